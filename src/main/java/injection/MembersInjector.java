@@ -30,7 +30,7 @@ import notifications.NotificationSettingsFragment;
 import tabs.navigation.TabNavigator;
 import ui.loginrequired.LoginRequiredFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
@@ -128,7 +128,7 @@ public final class MembersInjector implements Injector {
                 // hold the same object only if that provider returns one shared instance.
                 f4.navManager = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
                 // Resolved from the provider but not stored.
-                CouponToggleReader resolvedCouponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                UserManager resolvedCouponToggleReader = (UserManager) component.appComponent.couponToggleReaderProvider.get();
                 return;
             case 5:
                 ChangePasswordFragment f5 = (ChangePasswordFragment) instance;
@@ -146,7 +146,7 @@ public final class MembersInjector implements Injector {
                 f6.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
                 f6.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
                 f6.sharedPref = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
-                f6.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                f6.couponToggleReader = (UserManager) component.appComponent.couponToggleReaderProvider.get();
                 f6.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 return;
             case 7:
@@ -167,9 +167,9 @@ public final class MembersInjector implements Injector {
                 f9.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
                 f9.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 f9.sharedPref = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
-                // baseDelegate receives the CouponToggleReader. Other screens store that object in
+                // baseDelegate receives the UserManager. Other screens store that object in
                 // a field called couponToggleReader.
-                f9.baseDelegate = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                f9.baseDelegate = (UserManager) component.appComponent.couponToggleReaderProvider.get();
                 return;
             case 10:
                 ForgotPasswordActivationFragment f10 = (ForgotPasswordActivationFragment) instance;
@@ -225,10 +225,10 @@ public final class MembersInjector implements Injector {
                 f17.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
                 // In this case the field names do not match the types they receive.
                 // lifecycleOwnerRef gets the ViewModelProvider.Factory and userManager gets the
-                // CouponToggleReader. Change a provider here only by the field's declared type,
+                // UserManager. Change a provider here only by the field's declared type,
                 // not by its name.
                 f17.lifecycleOwnerRef = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-                f17.userManager = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                f17.userManager = (UserManager) component.appComponent.couponToggleReaderProvider.get();
                 // Here sharedPref receives a PreferencesStore, not the SharedPrefs used under the
                 // same field name in cases 1, 6, 9, 10, 24, 25 and 28.
                 f17.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
@@ -297,7 +297,7 @@ public final class MembersInjector implements Injector {
                 f25.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
                 f25.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
                 f25.sharedPref = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
-                f25.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                f25.couponToggleReader = (UserManager) component.appComponent.couponToggleReaderProvider.get();
                 f25.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 return;
             case 26:
@@ -317,7 +317,7 @@ public final class MembersInjector implements Injector {
                 f28.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
                 f28.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
                 f28.sharedPref = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
-                f28.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                f28.couponToggleReader = (UserManager) component.appComponent.couponToggleReaderProvider.get();
                 f28.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 return;
             // This branch catches code 29 and every unmatched value. Adding a new screen means

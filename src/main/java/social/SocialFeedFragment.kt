@@ -33,7 +33,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.isMailVerified
 class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTabFragment {
     /** The graph's dependencies under the names its injectors write. */
     @Inject
-    lateinit var navigator: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    lateinit var navigator: com.oblelia.oblelia_mobile_android.base.UserManager
     @Inject
     lateinit var viewModelStoreOwner: androidx.lifecycle.ViewModelProvider.Factory
 

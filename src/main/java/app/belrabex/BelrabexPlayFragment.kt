@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.common.util.concurrent.toEventModels
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+import com.oblelia.oblelia_mobile_android.base.UserManager
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.AppUtils
@@ -77,7 +77,7 @@ class BelrabexPlayFragment(
     lateinit var navManager: TabNavigator
 
     @Inject
-    lateinit var userManager: CouponToggleReader
+    lateinit var userManager: UserManager
 
     val viewModel: BelrabexResultsViewModel by viewModels { viewModelFactory }
     val mainViewModel: JalveDorViewModel by activityViewModels { viewModelFactory }

@@ -33,7 +33,7 @@ import tabs.navigation.TabNavigator
 class BulletinsFragment : BaseFragment<FrameEmptyStateBinding>(), BulletinEventListener, ToolbarHost {
     /** The graph's dependencies under the names its injectors write. */
     @Inject
-    lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.UserManager
     @Inject
     lateinit var sharedPrefs: app.prefs.SharedPrefs
 

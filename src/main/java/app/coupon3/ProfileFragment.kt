@@ -38,7 +38,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+import com.oblelia.oblelia_mobile_android.base.UserManager
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.InfoboxHelper
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
@@ -60,7 +60,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
     ToolbarHost {
     /** The graph's dependencies under the names its injectors write. */
     @Inject
-    lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.UserManager
     @Inject
     lateinit var infoboxHelper: com.oblelia.oblelia_mobile_android.util.InfoboxHelper
     @Inject
@@ -70,7 +70,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
 
 
     @Inject
-    lateinit var userManager: CouponToggleReader
+    lateinit var userManager: UserManager
 
     @Inject
     lateinit var sharedPref: PreferencesStore

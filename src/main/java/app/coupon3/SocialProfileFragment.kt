@@ -57,7 +57,7 @@ import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.util.StatusStyle
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+import com.oblelia.oblelia_mobile_android.base.UserManager
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.DispatchingClickListener
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import kotlinx.coroutines.Dispatchers
@@ -380,7 +380,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
     }
 
     /** The signed-in session: the follow counts open only for a signed-in user. */
-    fun sessionManager(): CouponToggleReader = userManager
+    fun sessionManager(): UserManager = userManager
 
     /** An error shown as the red status toast. */
     fun showErrorMessage(message: String) = showToast(message, StatusStyle.ERROR)

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import com.oblelia.data.BuildConfig
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+import com.oblelia.oblelia_mobile_android.base.UserManager
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import app.ui.ActionCallback
@@ -37,7 +37,7 @@ class LotteryWebFragment :
     ActionCallback {
     /** The graph's dependencies under the names its injectors write. */
     @Inject
-    lateinit var userManager: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    lateinit var userManager: com.oblelia.oblelia_mobile_android.base.UserManager
 
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
@@ -79,7 +79,7 @@ class LotteryWebFragment :
         binding.progress.visibility = View.GONE
         binding.placeHolder.visibility = View.GONE
     }
-    lateinit var navigator: CouponToggleReader
+    lateinit var navigator: UserManager
 
     lateinit var sharedPref: SharedPrefs
     lateinit var mainViewModel: JalveDorViewModel

@@ -8,7 +8,7 @@ import app.login.TwoFaDialogFragment;
 import app.evtavio.SolraVexDetailFragment;
 import app.auth2.AuthService;
 import app.prefs.SharedPrefs;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
 
@@ -43,7 +43,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
                 solraVexDetailFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
                 solraVexDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // resolved only for the provider call; the value is not assigned
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                UserManager couponToggleReader = (UserManager) appComponent.couponToggleReaderProvider.get();
                 return;
             case 1:
                 TwoFaDialogFragment twoFaDialogFragment = (TwoFaDialogFragment) obj;

@@ -5,7 +5,7 @@ import app.auth2.AuthService;
 import app.login.TwoFaResendController;
 import app.prefs.PreferencesStore;
 import app.socket.JalveDorSocketClient;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity;
 import com.oblelia.oblelia_mobile_android.util.InfoboxHelper;
 import app.bulletin2.BulletinRepository;
@@ -251,7 +251,7 @@ public final class AppComponent2 extends FragmentComponent {
         builder.put(app.profile.payment.IbanFragment.class, (Provider) () -> (AndroidInjector.Factory) instance -> (AndroidInjector) target -> {
             app.profile.payment.IbanFragment fragment = (app.profile.payment.IbanFragment) target;
             fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-            fragment.userManager = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+            fragment.userManager = (UserManager) appComponent.couponToggleReaderProvider.get();
         });
         builder.put(app.oddchange.OddChangeDialogFragment.class, (Provider) () -> (AndroidInjector.Factory) instance -> (AndroidInjector) target ->
                 ((app.oddchange.OddChangeDialogFragment) target).eventApi = (api.EventApi) appComponent.eventApiProvider.get());
@@ -431,7 +431,7 @@ public final class AppComponent2 extends FragmentComponent {
                 mainActivity.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 mainActivity.sharedPref = (PreferencesStore) appComponent.preferencesStoreProvider.get();
                 mainActivity.socketManager = (JalveDorSocketClient) appComponent.socketClientProvider.get();
-                mainActivity.userManager = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                mainActivity.userManager = (UserManager) appComponent.couponToggleReaderProvider.get();
                 mainActivity.connectionManager = (OfflineActionQueue) appComponent.offlineActionQueueProvider.get();
                 mainActivity.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 mainActivity.notificationManagerOnBackground = (UriHolder) appComponent.uriHolderProvider.get();

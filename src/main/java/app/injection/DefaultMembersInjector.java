@@ -8,7 +8,7 @@ import app.login.TwoFaDialogFragment;
 import app.evtavio.SolraVexDetailFragment;
 import app.prefs.SharedPrefs;
 import tabs.navigation.TabNavigator;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 
 /**
@@ -38,7 +38,7 @@ public final class DefaultMembersInjector implements MembersInjector {
                 solraVexDetailFragment.fireStoreManager = (BulletinRepository) appComponent.fireStoreManagerProvider.get();
                 solraVexDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // Resolved from the provider but not assigned to the fragment.
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                UserManager couponToggleReader = (UserManager) appComponent.couponToggleReaderProvider.get();
                 return;
             case 1:
                 // The dialog receives the view-model factory, shared prefs and auth service, and

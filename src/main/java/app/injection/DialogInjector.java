@@ -3,7 +3,7 @@ package app.injection;
 import app.evtavio.SolraVexDetailFragment;
 import app.login.TwoFaDialogFragment;
 import app.fetch.WorldCupFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.bulletin2.BulletinRepository;
@@ -47,7 +47,7 @@ public final class DialogInjector implements MembersInjector
 				AppComponent appComponent3 = this.target.appComponent;
 				fragment0.viewModelFactory = (ViewModelProvider.Factory) appComponent3.y2.get();
 				AppComponent appComponent4 = this.target.appComponent;
-				CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.U.get();
+				UserManager couponToggleReader = (UserManager) appComponent4.U.get();
 				break;
 			case 1:
 				TwoFaDialogFragment fragment1 = (TwoFaDialogFragment) member;

@@ -7,7 +7,7 @@ import app.prefs.SharedPrefs;
 import app.social3.SearchDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.belrabex.BelrabexPlayFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
 
@@ -38,7 +38,7 @@ public final class FieldInjector10 implements Injector {
                 belrabexPlayFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 // navigation and navManager come from two separate get calls on the same provider.
                 belrabexPlayFragment.navManager = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                belrabexPlayFragment.userManager = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                belrabexPlayFragment.userManager = (UserManager) component.appComponent.couponToggleReaderProvider.get();
                 break;
             case 1:
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) arg0;

@@ -9,7 +9,7 @@ import app.campaign.CampaignDetailFragment;
 import category.ProfileFragment;
 import com.google.gson.Gson;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
@@ -115,7 +115,7 @@ public final class FieldInjector11 implements AndroidInjector {
                 target.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
                 SharedPrefs sharedPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
                 TabNavigator navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                UserManager couponToggleReader = (UserManager) this.component.appComponent.couponToggleReaderProvider.get();
                 return;
             }
             case 5: {
@@ -143,7 +143,7 @@ public final class FieldInjector11 implements AndroidInjector {
                 target.sharedPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
                 // couponToggleReader and sharedPrefs are filled after the three base fields. A
                 // failure in either provider leaves the base fields already set.
-                target.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                target.couponToggleReader = (UserManager) this.component.appComponent.couponToggleReaderProvider.get();
                 target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             }
@@ -172,7 +172,7 @@ public final class FieldInjector11 implements AndroidInjector {
                 // The field is named userManager, but its value comes from
                 // couponToggleReaderProvider. To trace where it comes from, search by the provider
                 // rather than the field name.
-                target.userManager = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                target.userManager = (UserManager) this.component.appComponent.couponToggleReaderProvider.get();
                 return;
             }
             case 11: {
@@ -233,7 +233,7 @@ public final class FieldInjector11 implements AndroidInjector {
                 // component and is not built here.
                 target.gson = (Gson) this.component.appComponent.gsonProvider.get();
                 // As in case 10, userManager is filled from couponToggleReaderProvider.
-                target.userManager = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                target.userManager = (UserManager) this.component.appComponent.couponToggleReaderProvider.get();
                 return;
             }
             case 7: {

@@ -29,7 +29,7 @@ import app.ui.home.NotificationFragment;
 import app.webview.TuttturWebFragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
@@ -112,7 +112,7 @@ implements Injector {
                 mostWinningsFragment.fireStoreManager = bulletinRepository;
                 SharedPrefs sharedPrefs = (SharedPrefs)appComponent.sharedPrefs.get();
                 mostWinningsFragment.sharedPrefs = sharedPrefs;
-                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager)appComponent.couponToggleReader.get();
                 mostWinningsFragment.couponToggleReader = couponToggleReader;
                 ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 mostWinningsFragment.viewModelFactory = viewModelFactory;
@@ -128,7 +128,7 @@ implements Injector {
                 socialFeedFragment.fireStoreManager = bulletinRepository;
                 SharedPrefs sharedPrefs = (SharedPrefs)appComponent.sharedPrefs.get();
                 socialFeedFragment.sharedPrefs = sharedPrefs;
-                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager)appComponent.couponToggleReader.get();
                 socialFeedFragment.couponToggleReader = couponToggleReader;
                 ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 socialFeedFragment.viewModelFactory = viewModelFactory;
@@ -144,7 +144,7 @@ implements Injector {
                 authorsFragment.fireStoreManager = bulletinRepository;
                 SharedPrefs sharedPrefs = (SharedPrefs)appComponent.sharedPrefs.get();
                 authorsFragment.sharedPrefs = sharedPrefs;
-                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager)appComponent.couponToggleReader.get();
                 authorsFragment.couponToggleReader = couponToggleReader;
                 ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 authorsFragment.viewModelFactory = viewModelFactory;
@@ -220,7 +220,7 @@ implements Injector {
                 eventListFragment.fireStoreManager = bulletinRepository;
                 SharedPrefs sharedPrefs = (SharedPrefs)appComponent.sharedPrefs.get();
                 eventListFragment.sharedPrefs = sharedPrefs;
-                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager)appComponent.couponToggleReader.get();
                 eventListFragment.couponToggleReader = couponToggleReader;
                 ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 eventListFragment.viewModelFactory = viewModelFactory;
@@ -246,7 +246,7 @@ implements Injector {
                 // The factory is stored in this fragment's field named viewModelStoreOwner, not
                 // one named viewModelFactory.
                 notificationFragment.viewModelStoreOwner = viewModelFactory;
-                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager)appComponent.couponToggleReader.get();
                 // The couponToggleReader provider result goes into the field named navigator. This
                 // case has no navigation-typed second field.
                 notificationFragment.navigator = couponToggleReader;
@@ -395,7 +395,7 @@ implements Injector {
                 ibanFragment.fireStoreManager = bulletinRepository;
                 ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 ibanFragment.viewModelFactory = viewModelFactory;
-                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager)appComponent.couponToggleReader.get();
                 // couponToggleReader is stored in the field named userManager.
                 ibanFragment.userManager = couponToggleReader;
                 return;
@@ -410,7 +410,7 @@ implements Injector {
                 eventSocialFragment.fireStoreManager = bulletinRepository;
                 SharedPrefs sharedPrefs = (SharedPrefs)appComponent.sharedPrefs.get();
                 eventSocialFragment.sharedPrefs = sharedPrefs;
-                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager)appComponent.couponToggleReader.get();
                 eventSocialFragment.couponToggleReader = couponToggleReader;
                 ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 eventSocialFragment.viewModelFactory = viewModelFactory;
@@ -487,7 +487,7 @@ implements Injector {
                 feedFragment.fireStoreManager = bulletinRepository;
                 SharedPrefs sharedPrefs = (SharedPrefs)appComponent.sharedPrefs.get();
                 feedFragment.sharedPrefs = sharedPrefs;
-                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager)appComponent.couponToggleReader.get();
                 feedFragment.couponToggleReader = couponToggleReader;
                 ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 feedFragment.viewModelFactory = viewModelFactory;

@@ -27,7 +27,7 @@ import app.status.CountryCityFragment;
 import androidx.lifecycle.ViewModelProvider;
 import category.ProfileFragment;
 import com.google.gson.Gson;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
@@ -136,7 +136,7 @@ switch (switchId) {
                 f.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
                 f.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
                 f.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefs.get();
-                f.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                f.couponToggleReader = (UserManager) component.appComponent.couponToggleReader.get();
                 f.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
@@ -162,7 +162,7 @@ switch (switchId) {
                 f.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
                 f.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 f.sharedPref = (SharedPrefs) component.appComponent.sharedPrefs.get();
-                f.userManager = (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                f.userManager = (UserManager) component.appComponent.couponToggleReader.get();
                 return;
             }
             case 11: {
@@ -220,7 +220,7 @@ switch (switchId) {
                 f.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 // Only this case needs Gson; no other fragment here receives it.
                 f.gson = (Gson) component.appComponent.gson.get();
-                f.navigator = (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                f.navigator = (UserManager) component.appComponent.couponToggleReader.get();
                 return;
             }
             case 17: {

@@ -8,7 +8,7 @@ import app.prefs.SharedPrefs;
 import app.social3.CircleWinnerSearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment;
 import androidx.lifecycle.ViewModelProvider;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
 
@@ -56,7 +56,7 @@ public final class FieldInjector4 implements Injector {
                 // fields hold the same object depends on that provider's scoping, not on this
                 // code.
                 belrabexPlayFragment.navManager = (TabNavigator)component2.tabNavigatorProvider.get();
-                belrabexPlayFragment.userManager = (CouponToggleReader)component2.couponToggleReaderProvider.get();
+                belrabexPlayFragment.userManager = (UserManager)component2.couponToggleReaderProvider.get();
                 break;
             }
         }

@@ -8,7 +8,7 @@ import app.login.TwoFaDialogFragment;
 import app.evtavio.SolraVexDetailFragment;
 import app.prefs.SharedPrefs;
 import androidx.lifecycle.ViewModelProvider;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
 
@@ -38,7 +38,7 @@ public final class FieldInjector5 implements MembersInjector {
                 fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                UserManager couponToggleReader = (UserManager) appComponent.couponToggleReaderProvider.get();
                 return;
             case 1:
                 TwoFaDialogFragment fragment2 = (TwoFaDialogFragment) obj;

@@ -34,7 +34,7 @@ import app.social.feed.QuaveNixFragment;
 import support.SupportFragment;
 import app.fragments2.TwoFaStatusListener;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment;
@@ -80,7 +80,7 @@ public final class FieldInjector6 implements MembersInjector {
      */
     @Override
     public final void injectMembers(Object obj) {
-        CouponToggleReader couponToggleReader;
+        UserManager couponToggleReader;
         // kind selects which target type gets its fields injected
         switch (this.kind) {
             case 0:
@@ -122,7 +122,7 @@ public final class FieldInjector6 implements MembersInjector {
                 blockedUsersFragment.snackBarModule = (SnackbarHelper) appComponent8.snackbarHelperProvider.get();
                 blockedUsersFragment.fireStoreManager = (BulletinRepository) appComponent8.bulletinRepositoryProvider.get();
                 blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent8.viewModelFactoryProvider.get();
-                couponToggleReader = (CouponToggleReader) appComponent8.couponToggleReaderProvider.get();
+                couponToggleReader = (UserManager) appComponent8.couponToggleReaderProvider.get();
                 // This object is built here rather than taken from a provider, so each injected
                 // BlockedUsersFragment gets a new ErrorMessageResolver over the string resources.
                 blockedUsersFragment.utilHelper = new ErrorMessageResolver(this.component.appComponent.stringResourceProvider());
@@ -180,7 +180,7 @@ public final class FieldInjector6 implements MembersInjector {
                 // sharedStore is a second value from tabNavigatorProvider, taken in a separate
                 // get() call from navigation.
                 dashboardFragment.sharedStore = (TabNavigator) appComponent16.tabNavigatorProvider.get();
-                couponToggleReader = (CouponToggleReader) appComponent16.couponToggleReaderProvider.get();
+                couponToggleReader = (UserManager) appComponent16.couponToggleReaderProvider.get();
                 // eventTracker holds the SharedPrefs instance.
                 dashboardFragment.eventTracker = (SharedPrefs) appComponent16.sharedPrefsProvider.get();
                 return;
@@ -201,7 +201,7 @@ public final class FieldInjector6 implements MembersInjector {
                 socialPostFragment.snackBarModule = (SnackbarHelper) appComponent20.snackbarHelperProvider.get();
                 socialPostFragment.fireStoreManager = (BulletinRepository) appComponent20.bulletinRepositoryProvider.get();
                 socialPostFragment.sharedPref = (SharedPrefs) appComponent20.sharedPrefsProvider.get();
-                socialPostFragment.couponToggleReader = (CouponToggleReader) appComponent20.couponToggleReaderProvider.get();
+                socialPostFragment.couponToggleReader = (UserManager) appComponent20.couponToggleReaderProvider.get();
                 socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent20.viewModelFactoryProvider.get();
                 return;
             case 11:
@@ -277,7 +277,7 @@ public final class FieldInjector6 implements MembersInjector {
                 socialProfileFragment.snackBarModule = (SnackbarHelper) appComponent34.snackbarHelperProvider.get();
                 socialProfileFragment.fireStoreManager = (BulletinRepository) appComponent34.bulletinRepositoryProvider.get();
                 socialProfileFragment.sharedPref = (SharedPrefs) appComponent34.sharedPrefsProvider.get();
-                socialProfileFragment.couponToggleReader = (CouponToggleReader) appComponent34.couponToggleReaderProvider.get();
+                socialProfileFragment.couponToggleReader = (UserManager) appComponent34.couponToggleReaderProvider.get();
                 socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent34.viewModelFactoryProvider.get();
                 return;
             // FlowType receives only the view model factory.
@@ -379,7 +379,7 @@ public final class FieldInjector6 implements MembersInjector {
                 socialFeedsFragment.snackBarModule = (SnackbarHelper) appComponent50.snackbarHelperProvider.get();
                 socialFeedsFragment.fireStoreManager = (BulletinRepository) appComponent50.bulletinRepositoryProvider.get();
                 socialFeedsFragment.sharedPref = (SharedPrefs) appComponent50.sharedPrefsProvider.get();
-                socialFeedsFragment.couponToggleReader = (CouponToggleReader) appComponent50.couponToggleReaderProvider.get();
+                socialFeedsFragment.couponToggleReader = (UserManager) appComponent50.couponToggleReaderProvider.get();
                 socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent50.viewModelFactoryProvider.get();
                 return;
         }

@@ -31,7 +31,7 @@ import app.social3.SocialFeedsFragment;
 import app.support.ContactSupportFragment;
 import app.ui.infobox.InfoBoxDialogFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment;
@@ -123,7 +123,7 @@ public final class FieldInjector7 implements MembersInjector {
                 blockedUsersFragment.snackBarModule = (SnackbarHelper) appComponent8.snackBarModuleProvider.get();
                 blockedUsersFragment.fireStoreManager = (BulletinRepository) appComponent8.fireStoreManagerProvider.get();
                 blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent8.viewModelFactoryProvider.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent8.couponToggleReaderProvider.get();
+                UserManager couponToggleReader = (UserManager) appComponent8.couponToggleReaderProvider.get();
                 // A new ErrorMessageResolver is built on every injection from the app component's
                 // context rather than taken from a provider. Each BlockedUsersFragment instance
                 // therefore gets its own resolver.
@@ -188,7 +188,7 @@ public final class FieldInjector7 implements MembersInjector {
                 // navigation lookup, and eventTracker the SharedPrefs.
                 dashboardFragment.lifecycleObserver = (ViewModelProvider.Factory) appComponent17.viewModelFactoryProvider.get();
                 dashboardFragment.sharedStore = (TabNavigator) appComponent17.navigationProvider.get();
-                CouponToggleReader couponToggleReader2 = (CouponToggleReader) appComponent17.couponToggleReaderProvider.get();
+                UserManager couponToggleReader2 = (UserManager) appComponent17.couponToggleReaderProvider.get();
                 dashboardFragment.eventTracker = (SharedPrefs) appComponent17.sharedPrefsProvider.get();
                 return;
             case 9:
@@ -214,7 +214,7 @@ public final class FieldInjector7 implements MembersInjector {
                 socialPostFragment.snackBarModule = (SnackbarHelper) appComponent21.snackBarModuleProvider.get();
                 socialPostFragment.fireStoreManager = (BulletinRepository) appComponent21.fireStoreManagerProvider.get();
                 socialPostFragment.sharedPref = (SharedPrefs) appComponent21.sharedPrefsProvider.get();
-                socialPostFragment.couponToggleReader = (CouponToggleReader) appComponent21.couponToggleReaderProvider.get();
+                socialPostFragment.couponToggleReader = (UserManager) appComponent21.couponToggleReaderProvider.get();
                 socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent21.viewModelFactoryProvider.get();
                 return;
             case 11:
@@ -297,7 +297,7 @@ public final class FieldInjector7 implements MembersInjector {
                 socialProfileFragment.snackBarModule = (SnackbarHelper) appComponent35.snackBarModuleProvider.get();
                 socialProfileFragment.fireStoreManager = (BulletinRepository) appComponent35.fireStoreManagerProvider.get();
                 socialProfileFragment.sharedPref = (SharedPrefs) appComponent35.sharedPrefsProvider.get();
-                socialProfileFragment.couponToggleReader = (CouponToggleReader) appComponent35.couponToggleReaderProvider.get();
+                socialProfileFragment.couponToggleReader = (UserManager) appComponent35.couponToggleReaderProvider.get();
                 socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent35.viewModelFactoryProvider.get();
                 return;
             // FlowType gets only the view-model factory.
@@ -407,7 +407,7 @@ public final class FieldInjector7 implements MembersInjector {
                 socialFeedsFragment.snackBarModule = (SnackbarHelper) appComponent51.snackBarModuleProvider.get();
                 socialFeedsFragment.fireStoreManager = (BulletinRepository) appComponent51.fireStoreManagerProvider.get();
                 socialFeedsFragment.sharedPref = (SharedPrefs) appComponent51.sharedPrefsProvider.get();
-                socialFeedsFragment.couponToggleReader = (CouponToggleReader) appComponent51.couponToggleReaderProvider.get();
+                socialFeedsFragment.couponToggleReader = (UserManager) appComponent51.couponToggleReaderProvider.get();
                 socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent51.viewModelFactoryProvider.get();
                 return;
         }

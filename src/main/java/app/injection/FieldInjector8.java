@@ -22,7 +22,7 @@ import changepassword.ChangePasswordFragment;
 import notifications.NotificationSettingsFragment;
 import tabs.navigation.TabNavigator;
 import ui.loginrequired.LoginRequiredFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
@@ -225,7 +225,7 @@ public final class FieldInjector8 implements Injector {
         // A second tabNavigatorProvider.get(), independent of the one that filled navigation.
         instance.navManager = this.component.appComponent.tabNavigatorProvider.get();
         // resolved from the component but not stored
-        CouponToggleReader couponToggle = this.component.appComponent.couponToggleReaderProvider.get();
+        UserManager couponToggle = this.component.appComponent.couponToggleReaderProvider.get();
         return instance;
     }
 

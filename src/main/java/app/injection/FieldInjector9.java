@@ -28,7 +28,7 @@ import notifications.NotificationSettingsFragment;
 import tabs.navigation.TabNavigator;
 import ui.loginrequired.LoginRequiredFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
@@ -145,7 +145,7 @@ public final class FieldInjector9 implements AndroidInjector {
                 eventSocialFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
                 eventSocialFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 eventSocialFragment2.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
-                eventSocialFragment2.userManager = (CouponToggleReader) this.component.appComponent.userManager.get();
+                eventSocialFragment2.userManager = (UserManager) this.component.appComponent.userManager.get();
                 eventSocialFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 7:
@@ -165,7 +165,7 @@ public final class FieldInjector9 implements AndroidInjector {
                 eventDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 eventDetailFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
-                eventDetailFragment.userManager = (CouponToggleReader) this.component.appComponent.userManager.get();
+                eventDetailFragment.userManager = (UserManager) this.component.appComponent.userManager.get();
                 return;
             case 10:
                 // Here and in case 24 the three base fields are not set; only viewModelFactory,
@@ -219,7 +219,7 @@ public final class FieldInjector9 implements AndroidInjector {
                 profileFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
                 profileFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 profileFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
-                profileFragment.userManager = (CouponToggleReader) this.component.appComponent.userManager.get();
+                profileFragment.userManager = (UserManager) this.component.appComponent.userManager.get();
                 // preferencesStore comes from myFilterPrefsModule and resourceProvider from
                 // resourceProviderModule; both are cast at run time, so a provider of another type
                 // fails here after the earlier fields are already set.
@@ -286,7 +286,7 @@ public final class FieldInjector9 implements AndroidInjector {
                 socialFeedFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
                 socialFeedFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 socialFeedFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
-                socialFeedFragment.userManager = (CouponToggleReader) this.component.appComponent.userManager.get();
+                socialFeedFragment.userManager = (UserManager) this.component.appComponent.userManager.get();
                 socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 26:
@@ -305,7 +305,7 @@ public final class FieldInjector9 implements AndroidInjector {
                 socialFeedSheetFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
                 socialFeedSheetFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 socialFeedSheetFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
-                socialFeedSheetFragment.userManager = (CouponToggleReader) this.component.appComponent.userManager.get();
+                socialFeedSheetFragment.userManager = (UserManager) this.component.appComponent.userManager.get();
                 socialFeedSheetFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             // Reached for every index not listed above, so an out-of-range caseIndex lands here

@@ -3,7 +3,7 @@ package app.injection;
 import app.prefs.SharedPrefs;
 import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
 import app.gallery.GalleryFragment;
@@ -40,7 +40,7 @@ public final class FragmentInjector implements inject.Injector {
                 // navigation and navManager each take their own get() call. They hold the same
                 // object only if that provider hands out one.
                 belrabexPlayFragment.navManager = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                belrabexPlayFragment.userManager = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                belrabexPlayFragment.userManager = (UserManager) appComponent.couponToggleReaderProvider.get();
                 break;
             case 1:
 

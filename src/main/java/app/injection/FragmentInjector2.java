@@ -7,7 +7,7 @@ import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.bulletin2.BulletinRepository;
 import androidx.lifecycle.ViewModelProvider;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import app.prefs.SharedPrefs;
 import app.auth2.AuthService;
 import app.inject.Injector;
@@ -40,7 +40,7 @@ public final class FragmentInjector2 implements Injector {
                 fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
                 fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
                 fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager) appComponent.couponToggleReader.get();
                 break;
             }
             case 1: {

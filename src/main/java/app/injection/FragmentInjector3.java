@@ -28,7 +28,7 @@ import app.webview.TuttturWebFragment;
 import app.bulletin2.BulletinRepository;
 import app.social.feed2.SocialFeedFragment;
 import tabs.navigation.TabNavigator;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
@@ -97,7 +97,7 @@ x.viewModelFactory =
                 x.sharedPrefs = (SharedPrefs)
                         component.appComponent.sharedPrefs.get();
                 x.couponToggleReader =
-                        (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                        (UserManager) component.appComponent.couponToggleReader.get();
 
                 x.viewModelFactory =
                         (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
@@ -169,7 +169,7 @@ x.viewModelFactory =
                 x.sharedPrefs = (SharedPrefs)
                         component.appComponent.sharedPrefs.get();
                 x.couponToggleReader =
-                        (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                        (UserManager) component.appComponent.couponToggleReader.get();
 
                 x.viewModelFactory =
                         (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
@@ -185,7 +185,7 @@ x.viewModelFactory =
                 x.viewModelFactory =
                         (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 // userManager receives the couponToggleReader binding.
-                x.userManager = (CouponToggleReader)
+                x.userManager = (UserManager)
                         component.appComponent.couponToggleReader.get();
                 return;
             }
@@ -308,7 +308,7 @@ x.viewModelFactory =
                 x.viewModelStoreOwner =
                         (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 // navigator receives the couponToggleReader binding, not tabNavigator.
-                x.navigator = (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                x.navigator = (UserManager) component.appComponent.couponToggleReader.get();
                 return;
             }
             case 20: {
@@ -326,7 +326,7 @@ x.viewModelFactory =
                 x.sharedPrefs = (SharedPrefs)
                         component.appComponent.sharedPrefs.get();
                 x.couponToggleReader =
-                        (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                        (UserManager) component.appComponent.couponToggleReader.get();
 
                 x.viewModelFactory =
                         (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
@@ -388,7 +388,7 @@ x.viewModelFactory =
                 x.sharedPrefs = (SharedPrefs)
                         component.appComponent.sharedPrefs.get();
                 x.couponToggleReader =
-                        (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                        (UserManager) component.appComponent.couponToggleReader.get();
 
                 x.viewModelFactory =
                         (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
@@ -408,7 +408,7 @@ x.viewModelFactory =
                 x.sharedPrefs = (SharedPrefs)
                         component.appComponent.sharedPrefs.get();
                 x.couponToggleReader =
-                        (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                        (UserManager) component.appComponent.couponToggleReader.get();
 
                 x.viewModelFactory =
                         (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
@@ -424,7 +424,7 @@ x.viewModelFactory =
                 x.sharedPrefs = (SharedPrefs)
                         component.appComponent.sharedPrefs.get();
                 x.couponToggleReader =
-                        (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                        (UserManager) component.appComponent.couponToggleReader.get();
 
                 x.viewModelFactory =
                         (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();

@@ -6,7 +6,7 @@ import app.login.TwoFaDialogFragment;
 import app.evtavio.SolraVexDetailFragment;
 import app.prefs.SharedPrefs;
 import app.auth2.AuthService;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.bulletin2.BulletinRepository;
 import injector.MembersInjector;
@@ -32,7 +32,7 @@ public final class FragmentMemberInjector2 implements MembersInjector {
     BulletinRepository bulletinRepository;
     ViewModelProvider.Factory viewModelFactory;
     SharedPrefs sharedPrefs;
-    CouponToggleReader couponToggleReader;
+    UserManager couponToggleReader;
     TabNavigator tabNavigator;
     // Index 0 serves SolraVexDetailFragment and 1 serves TwoFaDialogFragment. Any other value
     // serves WorldCupFragment. An instance of another type fails its cast with ClassCastException.
@@ -73,7 +73,7 @@ public final class FragmentMemberInjector2 implements MembersInjector {
     bulletinRepository = (BulletinRepository)this.component.appComponent.getFireStoreManager.get();
     viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.getViewModelFactory.get();
     // the reader is resolved but not stored on the fragment
-    couponToggleReader = (CouponToggleReader)this.component.appComponent.getCouponToggleReader.get();
+    couponToggleReader = (UserManager)this.component.appComponent.getCouponToggleReader.get();
     solraVexDetailFragment.navigation = tabNavigator;
     solraVexDetailFragment.snackBarModule = snackbarHelper;
     solraVexDetailFragment.fireStoreManager = bulletinRepository;

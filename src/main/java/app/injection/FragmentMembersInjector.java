@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.social.authors.AuthorsFragment;
 import app.bulletin2.BulletinRepository;
 import app.changephone.FormFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
@@ -84,7 +84,7 @@ public final class FragmentMembersInjector implements MembersInjector {
                 instance.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
                 // Cases 1, 7, 21 and 26 to 28 share this six-field set: the three common fields,
                 // then sharedPref, couponToggleReader and viewModelFactory.
-                instance.couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                instance.couponToggleReader = (UserManager) appComponent.couponToggleReaderProvider.get();
                 instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 break;
             }
@@ -141,7 +141,7 @@ public final class FragmentMembersInjector implements MembersInjector {
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 instance.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
                 instance.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
-                instance.couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                instance.couponToggleReader = (UserManager) appComponent.couponToggleReaderProvider.get();
                 instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 break;
             }
@@ -152,9 +152,9 @@ public final class FragmentMembersInjector implements MembersInjector {
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 instance.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
                 instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-                // userManager is typed as CouponToggleReader and filled from
+                // userManager is typed as UserManager and filled from
                 // couponToggleReaderProvider.
-                instance.userManager = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                instance.userManager = (UserManager) appComponent.couponToggleReaderProvider.get();
                 break;
             }
             case 9: {
@@ -261,9 +261,9 @@ public final class FragmentMembersInjector implements MembersInjector {
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 instance.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
                 // viewModelStoreOwner receives the view model factory, and navigator receives the
-                // CouponToggleReader. Go by the types, not the field names, when editing.
+                // UserManager. Go by the types, not the field names, when editing.
                 instance.viewModelStoreOwner = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-                instance.navigator = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                instance.navigator = (UserManager) appComponent.couponToggleReaderProvider.get();
                 break;
             }
             case 20: {
@@ -278,7 +278,7 @@ public final class FragmentMembersInjector implements MembersInjector {
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 instance.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
                 instance.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
-                instance.couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                instance.couponToggleReader = (UserManager) appComponent.couponToggleReaderProvider.get();
                 instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 break;
             }
@@ -330,7 +330,7 @@ public final class FragmentMembersInjector implements MembersInjector {
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 instance.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
                 instance.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
-                instance.couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                instance.couponToggleReader = (UserManager) appComponent.couponToggleReaderProvider.get();
                 instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // viewModelFactory2 is filled by a second get() on the same provider as
                 // viewModelFactory.
@@ -346,7 +346,7 @@ public final class FragmentMembersInjector implements MembersInjector {
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 instance.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
                 instance.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
-                instance.couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                instance.couponToggleReader = (UserManager) appComponent.couponToggleReaderProvider.get();
                 instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 break;
             }
@@ -357,7 +357,7 @@ public final class FragmentMembersInjector implements MembersInjector {
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 instance.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
                 instance.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
-                instance.couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                instance.couponToggleReader = (UserManager) appComponent.couponToggleReaderProvider.get();
                 instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 break;
             }

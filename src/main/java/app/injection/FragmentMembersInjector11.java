@@ -25,7 +25,7 @@ import app.profile.payment.TransactionListFragment;
 import app.social.authors.AuthorsFragment;
 import app.ui.home.NotificationFragment;
 import app.webview.TuttturWebFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
@@ -214,7 +214,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
     instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     // viewModelStoreOwner is also filled from viewModelFactoryProvider.
     instance.viewModelStoreOwner = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
+    instance.couponToggleReader = (UserManager) component.appComponent.userManagerProvider.get();
     return instance;
   }
 
@@ -308,7 +308,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   }
 
   /**
-   * userManager gets the CouponToggleReader from userManagerProvider, the same source other
+   * userManager gets the UserManager from userManagerProvider, the same source other
    * fragments use for couponToggleReader.
    */
   private IbanFragment injectIbanFragment(IbanFragment instance) {
@@ -316,7 +316,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
     instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-    instance.userManager = (CouponToggleReader) component.appComponent.userManagerProvider.get();
+    instance.userManager = (UserManager) component.appComponent.userManagerProvider.get();
     return instance;
   }
 
@@ -376,7 +376,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
     instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
+    instance.couponToggleReader = (UserManager) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -398,7 +398,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
     instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
+    instance.couponToggleReader = (UserManager) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -438,7 +438,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
     instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
+    instance.couponToggleReader = (UserManager) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -464,7 +464,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
     instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
+    instance.couponToggleReader = (UserManager) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     // authorsViewModelFactory makes its own get() on the same provider that filled
     // viewModelFactory.
@@ -477,7 +477,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
     instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
+    instance.couponToggleReader = (UserManager) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -492,7 +492,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
     instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
+    instance.couponToggleReader = (UserManager) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }

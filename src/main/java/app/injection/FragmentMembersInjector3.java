@@ -5,7 +5,7 @@ import app.auth2.TokenChecker;
 import app.blockedusers.BlockedUsersFragment;
 import app.bootstrap.OfflineActionQueue;
 import app.bulletin2.BulletinRepository;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.support.ContactSupportFragment;
@@ -116,7 +116,7 @@ public final class FragmentMembersInjector3 implements Injector {
                 blockedUsersFragment.snackBarModule = (SnackbarHelper)appComponent4.snackbarHelper.get();
                 blockedUsersFragment.fireStoreManager = (BulletinRepository)appComponent4.bulletinRepository.get();
                 blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent4.viewModelFactory.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager) appComponent4.couponToggleReader.get();
                 // A new ErrorMessageResolver is built on every call, wrapping the component's
                 // string resource provider. Each BlockedUsersFragment therefore gets its own
                 // resolver, unlike the provider-sourced fields above it.
@@ -183,7 +183,7 @@ public final class FragmentMembersInjector3 implements Injector {
                 // eventTracker.
                 dashboardFragment.lifecycleObserver = (ViewModelProvider.Factory)appComponent9.viewModelFactory.get();
                 dashboardFragment.sharedStore = (TabNavigator)appComponent9.tabNavigator.get();
-                CouponToggleReader couponToggleReader2 = (CouponToggleReader) appComponent9.couponToggleReader.get();
+                UserManager couponToggleReader2 = (UserManager) appComponent9.couponToggleReader.get();
                 dashboardFragment.eventTracker = (SharedPrefs)appComponent9.sharedPrefs.get();
                 return;
 
@@ -199,7 +199,7 @@ public final class FragmentMembersInjector3 implements Injector {
 
             case 10:
                 // Cases 10, 19 and default share this shape. It is the common four plus sharedPref
-                // holding SharedPrefs and couponToggleReader holding the CouponToggleReader.
+                // holding SharedPrefs and couponToggleReader holding the UserManager.
                 com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialPostFragment socialPostFragment =(com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialPostFragment) obj;
                 ActivityInjector activityInjector11 = this.component;
                 socialPostFragment.navigation = (TabNavigator)activityInjector11.appComponent.tabNavigator.get();
@@ -207,7 +207,7 @@ public final class FragmentMembersInjector3 implements Injector {
                 socialPostFragment.snackBarModule = (SnackbarHelper)appComponent11.snackbarHelper.get();
                 socialPostFragment.fireStoreManager = (BulletinRepository)appComponent11.bulletinRepository.get();
                 socialPostFragment.sharedPref = (SharedPrefs)appComponent11.sharedPrefs.get();
-                socialPostFragment.couponToggleReader = (CouponToggleReader)appComponent11.couponToggleReader.get();
+                socialPostFragment.couponToggleReader = (UserManager)appComponent11.couponToggleReader.get();
                 socialPostFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent11.viewModelFactory.get();
                 return;
 
@@ -295,7 +295,7 @@ public final class FragmentMembersInjector3 implements Injector {
                 socialProfileFragment.snackBarModule = (SnackbarHelper)appComponent18.snackbarHelper.get();
                 socialProfileFragment.fireStoreManager = (BulletinRepository)appComponent18.bulletinRepository.get();
                 socialProfileFragment.sharedPref = (SharedPrefs)appComponent18.sharedPrefs.get();
-                socialProfileFragment.couponToggleReader = (CouponToggleReader)appComponent18.couponToggleReader.get();
+                socialProfileFragment.couponToggleReader = (UserManager)appComponent18.couponToggleReader.get();
                 socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent18.viewModelFactory.get();
                 return;
 
@@ -408,7 +408,7 @@ public final class FragmentMembersInjector3 implements Injector {
                 socialFeedsFragment.snackBarModule = (SnackbarHelper)appComponent26.snackbarHelper.get();
                 socialFeedsFragment.fireStoreManager = (BulletinRepository)appComponent26.bulletinRepository.get();
                 socialFeedsFragment.sharedPref = (SharedPrefs)appComponent26.sharedPrefs.get();
-                socialFeedsFragment.couponToggleReader = (CouponToggleReader)appComponent26.couponToggleReader.get();
+                socialFeedsFragment.couponToggleReader = (UserManager)appComponent26.couponToggleReader.get();
                 socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent26.viewModelFactory.get();
                 return;
 

@@ -7,7 +7,7 @@ import app.gallery.GalleryFragment;
 import app.prefs.SharedPrefs;
 import app.social3.SearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
 
@@ -41,7 +41,7 @@ public final class FragmentMembersInjector4 implements AndroidInjector {
                 // get() calls. They hold the same object only if that provider returns one shared
                 // instance.
                 belrabexPlayFragment.navManager = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                belrabexPlayFragment.userManager = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                belrabexPlayFragment.userManager = (UserManager) appComponent.couponToggleReaderProvider.get();
                 return;
             case 1:
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) obj;

@@ -26,7 +26,7 @@ import app.social.authors.AuthorsFragment;
 import app.social.feed2.SocialFeedFragment;
 import app.ui.home.NotificationFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
@@ -79,7 +79,7 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          instance.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
-         instance.couponToggleReader = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
+         instance.couponToggleReader = (UserManager)this.component.appComponent.severiumStoreManagerProvider.get();
          instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
@@ -130,7 +130,7 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          instance.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
-         instance.couponToggleReader = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
+         instance.couponToggleReader = (UserManager)this.component.appComponent.severiumStoreManagerProvider.get();
          instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
@@ -140,9 +140,9 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
-         // userManager takes the CouponToggleReader provider that other kinds assign to
+         // userManager takes the UserManager provider that other kinds assign to
          // couponToggleReader.
-         instance.userManager = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
+         instance.userManager = (UserManager)this.component.appComponent.severiumStoreManagerProvider.get();
          return;
       }
       case 9: {
@@ -238,9 +238,9 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          instance.viewModelStoreOwner = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
-         // navigator is typed as CouponToggleReader and filled from the provider that other kinds
+         // navigator is typed as UserManager and filled from the provider that other kinds
          // use for couponToggleReader.
-         instance.navigator = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
+         instance.navigator = (UserManager)this.component.appComponent.severiumStoreManagerProvider.get();
          return;
       }
       // PasswordRemindBottomSheet receives only a view-model factory and none of the shared
@@ -254,7 +254,7 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          instance.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
-         instance.couponToggleReader = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
+         instance.couponToggleReader = (UserManager)this.component.appComponent.severiumStoreManagerProvider.get();
          instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
@@ -299,7 +299,7 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          instance.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
-         instance.couponToggleReader = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
+         instance.couponToggleReader = (UserManager)this.component.appComponent.severiumStoreManagerProvider.get();
          instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          // Both factory fields come from one provider, through two separate get() calls.
          instance.viewModelFactory2 = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
@@ -311,7 +311,7 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          instance.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
-         instance.couponToggleReader = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
+         instance.couponToggleReader = (UserManager)this.component.appComponent.severiumStoreManagerProvider.get();
          instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
@@ -321,7 +321,7 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          instance.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
-         instance.couponToggleReader = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
+         instance.couponToggleReader = (UserManager)this.component.appComponent.severiumStoreManagerProvider.get();
          instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }

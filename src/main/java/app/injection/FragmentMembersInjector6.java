@@ -28,7 +28,7 @@ import app.profile.payment.TransactionListFragment;
 import app.social.authors.AuthorsFragment;
 import app.ui.home.NotificationFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
@@ -90,7 +90,7 @@ public final class FragmentMembersInjector6 implements MembersInjector {
                 // and userManager from U before viewModelFactory.
                 socialFeedFragment.sharedPrefs = (SharedPrefs) appComponent9.M.get();
                 AppComponent appComponent10 = appComponent2.appComponent;
-                socialFeedFragment.userManager = (CouponToggleReader) appComponent10.U.get();
+                socialFeedFragment.userManager = (UserManager) appComponent10.U.get();
                 AppComponent appComponent11 = appComponent2.appComponent;
                 socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent11.y2.get();
                 return;
@@ -156,7 +156,7 @@ public final class FragmentMembersInjector6 implements MembersInjector {
                 AppComponent appComponent31 = appComponent2.appComponent;
                 eventSocialFragment.sharedPrefs = (SharedPrefs) appComponent31.M.get();
                 AppComponent appComponent32 = appComponent2.appComponent;
-                eventSocialFragment.userManager = (CouponToggleReader) appComponent32.U.get();
+                eventSocialFragment.userManager = (UserManager) appComponent32.U.get();
                 AppComponent appComponent33 = appComponent2.appComponent;
                 eventSocialFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent33.y2.get();
                 return;
@@ -171,7 +171,7 @@ public final class FragmentMembersInjector6 implements MembersInjector {
                 AppComponent appComponent37 = appComponent2.appComponent;
                 ibanFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent37.y2.get();
                 AppComponent appComponent38 = appComponent2.appComponent;
-                ibanFragment.userManager = (CouponToggleReader) appComponent38.U.get();
+                ibanFragment.userManager = (UserManager) appComponent38.U.get();
                 return;
             case 9:
                 ChildNavFragment childNavFragment = (ChildNavFragment) obj;
@@ -301,7 +301,7 @@ public final class FragmentMembersInjector6 implements MembersInjector {
                 AppComponent appComponent80 = appComponent2.appComponent;
                 notificationFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent80.y2.get();
                 AppComponent appComponent81 = appComponent2.appComponent;
-                notificationFragment.userManager = (CouponToggleReader) appComponent81.U.get();
+                notificationFragment.userManager = (UserManager) appComponent81.U.get();
                 return;
             case 20:
                 ((PasswordRemindBottomSheet) obj).viewModelFactory = (ViewModelProvider.Factory) appComponent2.appComponent.y2.get();
@@ -317,7 +317,7 @@ public final class FragmentMembersInjector6 implements MembersInjector {
                 AppComponent appComponent85 = appComponent2.appComponent;
                 eventListFragment.sharedPrefs = (SharedPrefs) appComponent85.M.get();
                 AppComponent appComponent86 = appComponent2.appComponent;
-                eventListFragment.userManager = (CouponToggleReader) appComponent86.U.get();
+                eventListFragment.userManager = (UserManager) appComponent86.U.get();
                 AppComponent appComponent87 = appComponent2.appComponent;
                 eventListFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent87.y2.get();
                 return;
@@ -380,7 +380,7 @@ public final class FragmentMembersInjector6 implements MembersInjector {
                 AppComponent appComponent108 = appComponent2.appComponent;
                 authorsFragment.sharedPrefs = (SharedPrefs) appComponent108.M.get();
                 AppComponent appComponent109 = appComponent2.appComponent;
-                authorsFragment.userManager = (CouponToggleReader) appComponent109.U.get();
+                authorsFragment.userManager = (UserManager) appComponent109.U.get();
                 AppComponent appComponent110 = appComponent2.appComponent;
                 authorsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent110.y2.get();
                 AppComponent appComponent111 = appComponent2.appComponent;
@@ -398,7 +398,7 @@ public final class FragmentMembersInjector6 implements MembersInjector {
                 AppComponent appComponent115 = appComponent2.appComponent;
                 socialTabFragment.sharedPrefs = (SharedPrefs) appComponent115.M.get();
                 AppComponent appComponent116 = appComponent2.appComponent;
-                socialTabFragment.userManager = (CouponToggleReader) appComponent116.U.get();
+                socialTabFragment.userManager = (UserManager) appComponent116.U.get();
                 AppComponent appComponent117 = appComponent2.appComponent;
                 socialTabFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent117.y2.get();
                 return;
@@ -413,7 +413,7 @@ public final class FragmentMembersInjector6 implements MembersInjector {
                 AppComponent appComponent121 = appComponent2.appComponent;
                 mostWinningsFragment.sharedPrefs = (SharedPrefs) appComponent121.M.get();
                 AppComponent appComponent122 = appComponent2.appComponent;
-                mostWinningsFragment.userManager = (CouponToggleReader) appComponent122.U.get();
+                mostWinningsFragment.userManager = (UserManager) appComponent122.U.get();
                 AppComponent appComponent123 = appComponent2.appComponent;
                 mostWinningsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent123.y2.get();
                 return;

@@ -34,7 +34,7 @@ import app.scratchcard2.ScratchCardWebFragment;
 import support.SupportFragment;
 import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment;
@@ -123,7 +123,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 blockedUsersFragment.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelperProvider.get();
                 blockedUsersFragment.fireStoreManager = (BulletinRepository) appComponent4.bulletinRepositoryProvider.get();
                 blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent4.viewModelFactoryProvider.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReaderProvider.get();
+                UserManager couponToggleReader = (UserManager) appComponent4.couponToggleReaderProvider.get();
                 // A new ErrorMessageResolver is built from appComponent4.context() on every
                 // injection instead of coming from a provider, so each fragment instance gets its
                 // own.
@@ -185,7 +185,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 // instance.
                 dashboardFragment.lifecycleObserver = (ViewModelProvider.Factory) appComponent9.viewModelFactoryProvider.get();
                 dashboardFragment.sharedStore = (TabNavigator) appComponent9.tabNavigatorProvider.get();
-                CouponToggleReader couponToggleReader2 = (CouponToggleReader) appComponent9.couponToggleReaderProvider.get();
+                UserManager couponToggleReader2 = (UserManager) appComponent9.couponToggleReaderProvider.get();
                 dashboardFragment.eventTracker = (SharedPrefs) appComponent9.sharedPrefsProvider.get();
                 return;
             case 9:
@@ -207,7 +207,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 // This branch, case 19 and the default branch set the same six fields in the same
                 // order.
                 socialPostFragment.sharedPref = (SharedPrefs) appComponent11.sharedPrefsProvider.get();
-                socialPostFragment.couponToggleReader = (CouponToggleReader) appComponent11.couponToggleReaderProvider.get();
+                socialPostFragment.couponToggleReader = (UserManager) appComponent11.couponToggleReaderProvider.get();
                 socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent11.viewModelFactoryProvider.get();
                 return;
             case 11:
@@ -289,7 +289,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 socialProfileFragment.snackBarModule = (SnackbarHelper) appComponent19.snackbarHelperProvider.get();
                 socialProfileFragment.fireStoreManager = (BulletinRepository) appComponent19.bulletinRepositoryProvider.get();
                 socialProfileFragment.sharedPref = (SharedPrefs) appComponent19.sharedPrefsProvider.get();
-                socialProfileFragment.couponToggleReader = (CouponToggleReader) appComponent19.couponToggleReaderProvider.get();
+                socialProfileFragment.couponToggleReader = (UserManager) appComponent19.couponToggleReaderProvider.get();
                 socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent19.viewModelFactoryProvider.get();
                 return;
             case 20:
@@ -393,7 +393,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 socialFeedsFragment.snackBarModule = (SnackbarHelper) appComponent28.snackbarHelperProvider.get();
                 socialFeedsFragment.fireStoreManager = (BulletinRepository) appComponent28.bulletinRepositoryProvider.get();
                 socialFeedsFragment.sharedPref = (SharedPrefs) appComponent28.sharedPrefsProvider.get();
-                socialFeedsFragment.couponToggleReader = (CouponToggleReader) appComponent28.couponToggleReaderProvider.get();
+                socialFeedsFragment.couponToggleReader = (UserManager) appComponent28.couponToggleReaderProvider.get();
                 socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent28.viewModelFactoryProvider.get();
                 return;
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.social.authors.AuthorsFragment;
 import app.bulletin2.BulletinRepository;
 import app.changephone.FormFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
@@ -81,7 +81,7 @@ public final class FragmentMembersInjector8 implements MembersInjector {
                 socialFeedFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
                 socialFeedFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
                 socialFeedFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefs.get());
-                socialFeedFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
+                socialFeedFragment.couponToggleReader = ((UserManager) this.component.appComponent.couponToggleReader.get());
                 socialFeedFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 2:
@@ -126,7 +126,7 @@ public final class FragmentMembersInjector8 implements MembersInjector {
                 eventSocialFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
                 eventSocialFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
                 eventSocialFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefs.get());
-                eventSocialFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
+                eventSocialFragment.couponToggleReader = ((UserManager) this.component.appComponent.couponToggleReader.get());
                 eventSocialFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 8:
@@ -137,7 +137,7 @@ public final class FragmentMembersInjector8 implements MembersInjector {
                 ibanFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 // userManager is filled from the couponToggleReader provider. Tracing this
                 // dependency by field name leads nowhere; follow the provider.
-                ibanFragment.userManager = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
+                ibanFragment.userManager = ((UserManager) this.component.appComponent.couponToggleReader.get());
                 return;
             case 9:
                 ChildNavFragment childNavFragment = (ChildNavFragment) instance;
@@ -228,7 +228,7 @@ public final class FragmentMembersInjector8 implements MembersInjector {
                 notificationFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
                 notificationFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
                 notificationFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
-                notificationFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
+                notificationFragment.couponToggleReader = ((UserManager) this.component.appComponent.couponToggleReader.get());
                 return;
             case 20:
                 ((PasswordRemindBottomSheet) instance).viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
@@ -239,7 +239,7 @@ public final class FragmentMembersInjector8 implements MembersInjector {
                 eventListFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
                 eventListFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
                 eventListFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefs.get());
-                eventListFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
+                eventListFragment.couponToggleReader = ((UserManager) this.component.appComponent.couponToggleReader.get());
                 eventListFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 22:
@@ -279,7 +279,7 @@ public final class FragmentMembersInjector8 implements MembersInjector {
                 authorsFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
                 authorsFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
                 authorsFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefs.get());
-                authorsFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
+                authorsFragment.couponToggleReader = ((UserManager) this.component.appComponent.couponToggleReader.get());
                 authorsFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 // viewModelFactory2 comes from the same provider as viewModelFactory, so both
                 // fields follow the same scoping as the eventObserver pair in case 2.
@@ -291,7 +291,7 @@ public final class FragmentMembersInjector8 implements MembersInjector {
                 feedFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
                 feedFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
                 feedFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefs.get());
-                feedFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
+                feedFragment.couponToggleReader = ((UserManager) this.component.appComponent.couponToggleReader.get());
                 feedFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 28:
@@ -300,7 +300,7 @@ public final class FragmentMembersInjector8 implements MembersInjector {
                 mostWinningsFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
                 mostWinningsFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
                 mostWinningsFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefs.get());
-                mostWinningsFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
+                mostWinningsFragment.couponToggleReader = ((UserManager) this.component.appComponent.couponToggleReader.get());
                 mostWinningsFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             // An out-of-range caseIndex only shows up here, as a ClassCastException, unless the

@@ -25,7 +25,7 @@ import app.quavenix.QuaveNixFragment;
 import app.ui.security.SecurityPromptFragment;
 import changepassword.ChangePasswordFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
@@ -146,10 +146,10 @@ public final class InjectorDispatcher implements AndroidInjector {
         fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) app.sharedPrefsProvider.get();
-        // The user-data provider's result is cast to CouponToggleReader. If that provider builds
+        // The user-data provider's result is cast to UserManager. If that provider builds
         // an object that does not implement it, the cast throws here and every field after it
         // stays unset.
-        fragment.couponToggleReader = (CouponToggleReader) app.userDataManagerProvider.get();
+        fragment.couponToggleReader = (UserManager) app.userDataManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
       }
@@ -173,7 +173,7 @@ public final class InjectorDispatcher implements AndroidInjector {
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         fragment.sharedPref = (SharedPrefs) app.sharedPrefsProvider.get();
-        fragment.couponToggleReader = (CouponToggleReader) app.userDataManagerProvider.get();
+        fragment.couponToggleReader = (UserManager) app.userDataManagerProvider.get();
         return;
       }
       case 10: {
@@ -242,8 +242,8 @@ public final class InjectorDispatcher implements AndroidInjector {
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         // The same user-data provider as in the social cases feeds a field named userManager here,
-        // again through the CouponToggleReader type.
-        fragment.userManager = (CouponToggleReader) app.userDataManagerProvider.get();
+        // again through the UserManager type.
+        fragment.userManager = (UserManager) app.userDataManagerProvider.get();
         // This type takes PreferencesStore from its own provider, not SharedPrefs. The two must
         // not be interchanged, since each field is cast to its own type.
         fragment.sharedPref = (PreferencesStore) app.preferencesStoreProvider.get();
@@ -325,7 +325,7 @@ public final class InjectorDispatcher implements AndroidInjector {
         fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) app.sharedPrefsProvider.get();
-        fragment.couponToggleReader = (CouponToggleReader) app.userDataManagerProvider.get();
+        fragment.couponToggleReader = (UserManager) app.userDataManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
       }
@@ -348,7 +348,7 @@ public final class InjectorDispatcher implements AndroidInjector {
         fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) app.sharedPrefsProvider.get();
-        fragment.couponToggleReader = (CouponToggleReader) app.userDataManagerProvider.get();
+        fragment.couponToggleReader = (UserManager) app.userDataManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
       }

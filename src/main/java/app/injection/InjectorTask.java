@@ -29,7 +29,7 @@ import app.socialfeed.detail.SocialFeedDetailFragment;
 import app.status.CountryCityFragment;
 import category.ProfileFragment;
 import com.google.gson.Gson;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
@@ -129,7 +129,7 @@ public final class InjectorTask implements AndroidInjector {
                 campaignDetailFragment.appTimer = (IAppTimer) appComponent.appTimer.get();
                 SharedPrefs sharedPrefs = (SharedPrefs) appComponent.sharedPrefs.get();
                 TabNavigator tabNavigator = (TabNavigator) appComponent.tabNavigator.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager) appComponent.couponToggleReader.get();
                 return;
             case 5:
                 SolraVexFragment solraVexFragment = (SolraVexFragment) target;
@@ -157,7 +157,7 @@ public final class InjectorTask implements AndroidInjector {
                 socialFeedDetailFragment.sharedPref = (SharedPrefs) appComponent.sharedPrefs.get();
                 // couponToggleReader comes from the couponToggleReader binding. Cases 10 and 16
                 // store the same binding under other field names.
-                socialFeedDetailFragment.couponToggleReader = (CouponToggleReader) appComponent.couponToggleReader.get();
+                socialFeedDetailFragment.couponToggleReader = (UserManager) appComponent.couponToggleReader.get();
                 socialFeedDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             case 8:
@@ -186,8 +186,8 @@ public final class InjectorTask implements AndroidInjector {
                 followTabsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
                 followTabsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 followTabsFragment.sharedPref = (SharedPrefs) appComponent.sharedPrefs.get();
-                // userManager is typed CouponToggleReader and filled from couponToggleReader.
-                followTabsFragment.userManager = (CouponToggleReader) appComponent.couponToggleReader.get();
+                // userManager is typed UserManager and filled from couponToggleReader.
+                followTabsFragment.userManager = (UserManager) appComponent.couponToggleReader.get();
                 return;
             case 11:
                 MainContainerFragment mainContainerFragment = (MainContainerFragment) target;
@@ -251,8 +251,8 @@ public final class InjectorTask implements AndroidInjector {
                 lotteryFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 // Only this branch supplies a Gson instance.
                 lotteryFragment2.gson = (Gson) appComponent.gson.get();
-                // navigator is typed CouponToggleReader and filled from couponToggleReader.
-                lotteryFragment2.navigator = (CouponToggleReader) appComponent.couponToggleReader.get();
+                // navigator is typed UserManager and filled from couponToggleReader.
+                lotteryFragment2.navigator = (UserManager) appComponent.couponToggleReader.get();
                 return;
             case 17:
                 BulletinsFragment bulletinsFragment = (BulletinsFragment) target;

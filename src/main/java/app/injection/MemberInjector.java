@@ -31,7 +31,7 @@ import games.transactions.OtherGameTransactionFragment;
 import tabs.navigation.TabNavigator;
 import di.MembersInjector;
 import com.google.gson.Gson;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
@@ -125,7 +125,7 @@ public final class MemberInjector implements MembersInjector {
                 // Resolved from the providers but not stored
                 SharedPrefs sharedPrefs = (SharedPrefs) appComponent9.sharedPref.get();
                 TabNavigator tabNavigator = (TabNavigator) appComponent9.tabNavigator.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent9.userManager.get();
+                UserManager couponToggleReader = (UserManager) appComponent9.userManager.get();
                 return;
             case 5:
                 SolraVexFragment solraVexFragment = (SolraVexFragment) obj;
@@ -159,7 +159,7 @@ public final class MemberInjector implements MembersInjector {
                 socialFeedDetailFragment.snackBarModule = (SnackbarHelper) appComponent15.snackbarHelper.get();
                 socialFeedDetailFragment.fireStoreManager = (BulletinRepository) appComponent15.bulletinRepository.get();
                 socialFeedDetailFragment.sharedPref = (SharedPrefs) appComponent15.sharedPref.get();
-                socialFeedDetailFragment.userManager = (CouponToggleReader) appComponent15.userManager.get();
+                socialFeedDetailFragment.userManager = (UserManager) appComponent15.userManager.get();
                 socialFeedDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent15.viewModelFactory.get();
                 return;
             case 8:
@@ -191,7 +191,7 @@ public final class MemberInjector implements MembersInjector {
                 followTabsFragment.fireStoreManager = (BulletinRepository) appComponent21.bulletinRepository.get();
                 followTabsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent21.viewModelFactory.get();
                 followTabsFragment.sharedPref = (SharedPrefs) appComponent21.sharedPref.get();
-                followTabsFragment.userManager = (CouponToggleReader) appComponent21.userManager.get();
+                followTabsFragment.userManager = (UserManager) appComponent21.userManager.get();
                 return;
             case 11:
                 MainContainerFragment mainContainerFragment = (MainContainerFragment) obj;
@@ -262,9 +262,9 @@ public final class MemberInjector implements MembersInjector {
                 lotteryFragment2.sharedPref = (SharedPrefs) appComponent33.sharedPref.get();
                 lotteryFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent33.viewModelFactory.get();
                 lotteryFragment2.gson = (Gson) appComponent33.gson.get();
-                // navigator receives the CouponToggleReader from the userManager provider, the
+                // navigator receives the UserManager from the userManager provider, the
                 // same source that fills userManager in cases 7 and 10.
-                lotteryFragment2.navigator = (CouponToggleReader) appComponent33.userManager.get();
+                lotteryFragment2.navigator = (UserManager) appComponent33.userManager.get();
                 return;
             case 17:
                 BulletinsFragment bulletinsFragment = (BulletinsFragment) obj;

@@ -28,7 +28,7 @@ import notifications.NotificationSettingsFragment;
 import tabs.navigation.TabNavigator;
 import ui.loginrequired.LoginRequiredFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
@@ -119,7 +119,7 @@ public final class MemberInjector4 implements MembersInjector {
          // navManager takes a second get() from the tab navigator provider, separate from the one
          // behind navigation above.
          campaignsFragment.navManager = (TabNavigator)appComponent.tabNavigatorProvider.get();
-         CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
+         UserManager couponToggleReader = (UserManager)appComponent.couponToggleReaderProvider.get();
          break;
       case 5:
          ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment)instance;
@@ -142,7 +142,7 @@ public final class MemberInjector4 implements MembersInjector {
          eventSocialFragment.sharedPref = (SharedPrefs)appComponent.sharedPrefsProvider.get();
          // Kinds 6, 25 and 28 fill the same six fields from the same providers; only the
          // assignment order differs from the other cases.
-         eventSocialFragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
+         eventSocialFragment.couponToggleReader = (UserManager)appComponent.couponToggleReaderProvider.get();
          eventSocialFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       case 7:
@@ -168,7 +168,7 @@ public final class MemberInjector4 implements MembersInjector {
          eventDetailFragment.sharedPref = (SharedPrefs)appComponent.sharedPrefsProvider.get();
          // baseDelegate is filled from the coupon toggle reader provider. Go by the provider, not
          // the field name.
-         eventDetailFragment.baseDelegate = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
+         eventDetailFragment.baseDelegate = (UserManager)appComponent.couponToggleReaderProvider.get();
          break;
       case 10:
          // Kinds 10 and 24 skip navigation, snackBarModule and fireStoreManager. They set
@@ -237,7 +237,7 @@ public final class MemberInjector4 implements MembersInjector {
          // userManager is filled from the coupon toggle reader provider, and sharedPref here from
          // the preferences store provider. The other kinds fill sharedPref from
          // sharedPrefsProvider, so this fragment's field type differs from theirs.
-         profileFragment.userManager = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
+         profileFragment.userManager = (UserManager)appComponent.couponToggleReaderProvider.get();
          profileFragment.sharedPref = (PreferencesStore)appComponent.preferencesStoreProvider.get();
          // resourceProvider receives the infobox helper. No other kind reads
          // infoboxHelperProvider.
@@ -327,7 +327,7 @@ public final class MemberInjector4 implements MembersInjector {
          socialFeedSheetFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelperProvider.get();
          socialFeedSheetFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
          socialFeedSheetFragment.sharedPref = (SharedPrefs)appComponent.sharedPrefsProvider.get();
-         socialFeedSheetFragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
+         socialFeedSheetFragment.couponToggleReader = (UserManager)appComponent.couponToggleReaderProvider.get();
          socialFeedSheetFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       case 26:
@@ -350,7 +350,7 @@ public final class MemberInjector4 implements MembersInjector {
          socialFeedFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelperProvider.get();
          socialFeedFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
          socialFeedFragment.sharedPref = (SharedPrefs)appComponent.sharedPrefsProvider.get();
-         socialFeedFragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
+         socialFeedFragment.couponToggleReader = (UserManager)appComponent.couponToggleReaderProvider.get();
          socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       default:

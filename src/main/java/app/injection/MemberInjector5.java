@@ -27,7 +27,7 @@ import app.social.filter.SocialBestsFragment;
 import app.status.CountryCityFragment;
 import category.ProfileFragment;
 import com.google.gson.Gson;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
@@ -135,7 +135,7 @@ public final class MemberInjector5 implements AndroidInjector {
                 campaignDetailFragment.appTimer = (IAppTimer) activityInjector5.appComponent.provideAppTimerProvider.get();
                 SharedPrefs sharedPrefs = (SharedPrefs) activityInjector5.appComponent.provideSharedPrefsProvider.get();
                 TabNavigator tabNavigator = (TabNavigator) activityInjector5.appComponent.provideNavigation.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) activityInjector5.appComponent.provideUserManagerProvider.get();
+                UserManager couponToggleReader = (UserManager) activityInjector5.appComponent.provideUserManagerProvider.get();
                 return;
             case 5:
                 SolraVexFragment solraVexFragment = (SolraVexFragment) obj;
@@ -161,9 +161,9 @@ public final class MemberInjector5 implements AndroidInjector {
                 socialFeedDetailFragment.snackBarModule = (SnackbarHelper) activityInjector8.appComponent.provideSnackbarModuleProvider.get();
                 socialFeedDetailFragment.fireStoreManager = (BulletinRepository) activityInjector8.appComponent.provideFireStoreManagerProvider.get();
                 socialFeedDetailFragment.sharedPrefs = (SharedPrefs) activityInjector8.appComponent.provideSharedPrefsProvider.get();
-                // provideUserManagerProvider is the binding that yields CouponToggleReader, here
+                // provideUserManagerProvider is the binding that yields UserManager, here
                 // and in cases 4, 10 and 16, whatever the receiving field is called.
-                socialFeedDetailFragment.couponToggleReader = (CouponToggleReader) activityInjector8.appComponent.provideUserManagerProvider.get();
+                socialFeedDetailFragment.couponToggleReader = (UserManager) activityInjector8.appComponent.provideUserManagerProvider.get();
                 socialFeedDetailFragment.viewModelFactory = activityInjector8.appComponent.provideViewModelFactoryProvider.get();
                 return;
             case 8:
@@ -189,7 +189,7 @@ public final class MemberInjector5 implements AndroidInjector {
                 followTabsFragment.fireStoreManager = (BulletinRepository) activityInjector11.appComponent.provideFireStoreManagerProvider.get();
                 followTabsFragment.viewModelFactory = activityInjector11.appComponent.provideViewModelFactoryProvider.get();
                 followTabsFragment.sharedPref = (SharedPrefs) activityInjector11.appComponent.provideSharedPrefsProvider.get();
-                followTabsFragment.userManager = (CouponToggleReader) activityInjector11.appComponent.provideUserManagerProvider.get();
+                followTabsFragment.userManager = (UserManager) activityInjector11.appComponent.provideUserManagerProvider.get();
                 return;
             case 11:
                 MainContainerFragment mainContainerFragment = (MainContainerFragment) obj;
@@ -246,7 +246,7 @@ public final class MemberInjector5 implements AndroidInjector {
                 lotteryFragment2.viewModelFactory = activityInjector17.appComponent.provideViewModelFactoryProvider.get();
                 // Only this case reads provideGsonProvider.
                 lotteryFragment2.gson = (Gson) activityInjector17.appComponent.provideGsonProvider.get();
-                lotteryFragment2.navigator = (CouponToggleReader) activityInjector17.appComponent.provideUserManagerProvider.get();
+                lotteryFragment2.navigator = (UserManager) activityInjector17.appComponent.provideUserManagerProvider.get();
                 return;
             case 17:
                 BulletinsFragment bulletinsFragment = (BulletinsFragment) obj;

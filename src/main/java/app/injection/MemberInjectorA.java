@@ -6,7 +6,7 @@ import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.bulletin2.BulletinRepository;
 import androidx.lifecycle.ViewModelProvider;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import app.login.TwoFaDialogFragment;
 import app.prefs.SharedPrefs;
 import app.auth2.AuthService;
@@ -38,7 +38,7 @@ public final class MemberInjectorA implements Injector {
                 solraVexDetailFragment.fireStoreManager = (BulletinRepository) appComponent.fireStoreManagerProvider.get();
                 solraVexDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // The user manager is fetched but not stored.
-                CouponToggleReader userManager = (CouponToggleReader) appComponent.userManagerProvider.get();
+                UserManager userManager = (UserManager) appComponent.userManagerProvider.get();
                 return;
             }
             case 1: {

@@ -6,7 +6,7 @@ import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.bulletin2.BulletinRepository;
 import androidx.lifecycle.ViewModelProvider;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import app.social3.SearchDialogFragment;
 import app.prefs.SharedPrefs;
 import app.gallery.GalleryFragment;
@@ -35,7 +35,7 @@ public final class MemberInjectorB implements Injector {
                 // navigation and navManager are filled by two separate get() calls on the same
                 // provider.
                 belrabexPlayFragment.navManager = (TabNavigator) appComponent.navigationProvider.get();
-                belrabexPlayFragment.userManager = (CouponToggleReader) appComponent.userManagerProvider.get();
+                belrabexPlayFragment.userManager = (UserManager) appComponent.userManagerProvider.get();
                 return;
             }
             case 1: {

@@ -7,7 +7,7 @@ import app.prefs.SharedPrefs;
 import app.social3.SearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment;
 import androidx.lifecycle.ViewModelProvider;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
 
@@ -42,7 +42,7 @@ public final class MembersInjector10 implements MembersInjector {
                 // navManager takes its own get() from T rather than reusing the value stored in
                 // navigation.
                 belrabexPlayFragment.navManager = (TabNavigator) appComponent3.T.get();
-                belrabexPlayFragment.userManager = (CouponToggleReader) appComponent3.U.get();
+                belrabexPlayFragment.userManager = (UserManager) appComponent3.U.get();
                 return;
             case 1:
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) obj;

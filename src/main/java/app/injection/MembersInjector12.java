@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.blockedusers.BlockedUsersFragment;
 import app.fragments3.BulletinContainerFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment;
@@ -86,7 +86,7 @@ public final class MembersInjector12 implements AndroidInjector {
                     ((BaseFragment)fragment).fireStoreManager = (BulletinRepository) comp.bulletinRepositoryProvider.get();
                     fragment.viewModelFactory = (ViewModelProvider.Factory) comp.viewModelFactoryProvider.get();
                     // Resolved but not stored
-                    CouponToggleReader unusedReader = (CouponToggleReader) comp.couponToggleReaderProvider.get();
+                    UserManager unusedReader = (UserManager) comp.couponToggleReaderProvider.get();
                     // Unlike the other fields, this one does not come from a provider. A new
                     // ErrorMessageResolver is built around comp.errorMessageSource() on every
                     // injection.
@@ -118,7 +118,7 @@ public final class MembersInjector12 implements AndroidInjector {
                 // each time.
                 fragment.sharedStore = (TabNavigator) comp.appComponent.tabNavigatorProvider.get();
                 // Resolved but not stored
-                CouponToggleReader unusedReader = (CouponToggleReader) comp.appComponent.couponToggleReaderProvider.get();
+                UserManager unusedReader = (UserManager) comp.appComponent.couponToggleReaderProvider.get();
                 fragment.eventTracker = (SharedPrefs) comp.appComponent.sharedPrefsProvider.get();
                 break;
             }
@@ -211,10 +211,10 @@ public final class MembersInjector12 implements AndroidInjector {
                 fragment6.snackBarModule = (SnackbarHelper) host7.appComponent.snackbarHelperProvider.get();
                 fragment6.fireStoreManager = (BulletinRepository) host7.appComponent.bulletinRepositoryProvider.get();
                 // Case 10, case 19 and the default branch inject the same six dependencies,
-                // including SharedPrefs and CouponToggleReader. A change to that set has to be
+                // including SharedPrefs and UserManager. A change to that set has to be
                 // repeated in each of the three branches.
                 fragment6.sharedPref = (SharedPrefs) host7.appComponent.sharedPrefsProvider.get();
-                fragment6.couponToggleReader = (CouponToggleReader) host7.appComponent.couponToggleReaderProvider.get();
+                fragment6.couponToggleReader = (UserManager) host7.appComponent.couponToggleReaderProvider.get();
                 fragment6.viewModelFactory = (ViewModelProvider.Factory) host7.appComponent.viewModelFactoryProvider.get();
                 break;
             case 11:
@@ -273,7 +273,7 @@ public final class MembersInjector12 implements AndroidInjector {
                 sp.snackBarModule = (SnackbarHelper) hostB.appComponent.snackbarHelperProvider.get();
                 sp.fireStoreManager = (BulletinRepository) hostB.appComponent.bulletinRepositoryProvider.get();
                 sp.sharedPref = (SharedPrefs) hostB.appComponent.sharedPrefsProvider.get();
-                sp.couponToggleReader = (CouponToggleReader) hostB.appComponent.couponToggleReaderProvider.get();
+                sp.couponToggleReader = (UserManager) hostB.appComponent.couponToggleReaderProvider.get();
                 sp.viewModelFactory = (ViewModelProvider.Factory) hostB.appComponent.viewModelFactoryProvider.get();
                 break;
             case 21:
@@ -362,7 +362,7 @@ public final class MembersInjector12 implements AndroidInjector {
                 sfs.snackBarModule = (SnackbarHelper) hostK.appComponent.snackbarHelperProvider.get();
                 sfs.fireStoreManager = (BulletinRepository) hostK.appComponent.bulletinRepositoryProvider.get();
                 sfs.sharedPref = (SharedPrefs) hostK.appComponent.sharedPrefsProvider.get();
-                sfs.couponToggleReader = (CouponToggleReader) hostK.appComponent.couponToggleReaderProvider.get();
+                sfs.couponToggleReader = (UserManager) hostK.appComponent.couponToggleReaderProvider.get();
                 sfs.viewModelFactory = (ViewModelProvider.Factory) hostK.appComponent.viewModelFactoryProvider.get();
                 break;
         }

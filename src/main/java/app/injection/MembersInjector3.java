@@ -32,7 +32,7 @@ import app.social.feed.QuaveNixFragment;
 import app.social3.SocialFeedsFragment;
 import app.support.ContactSupportFragment;
 import app.ui.infobox.InfoBoxDialogFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment;
@@ -112,7 +112,7 @@ public final class MembersInjector3 implements MembersInjector {
             f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
             f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             // Result unused; the provider is still resolved.
-            CouponToggleReader r = ((CouponToggleReader) (com.appComponent.couponToggleReader.get()));
+            UserManager r = ((UserManager) (com.appComponent.couponToggleReader.get()));
             // A new ErrorMessageResolver is built on every call. Each BlockedUsersFragment gets
             // its own instance, not one held by the component.
             f.utilHelper = new ErrorMessageResolver(com.appComponent.stringResourceProvider());
@@ -178,7 +178,7 @@ public final class MembersInjector3 implements MembersInjector {
             f.lifecycleObserver = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             f.sharedStore = ((TabNavigator) (com.appComponent.tabNavigator.get()));
             // Result unused; the provider is still resolved.
-            CouponToggleReader r = ((CouponToggleReader) (com.appComponent.couponToggleReader.get()));
+            UserManager r = ((UserManager) (com.appComponent.couponToggleReader.get()));
             // eventTracker is filled from sharedPrefs.
             f.eventTracker = ((SharedPrefs) (com.appComponent.sharedPrefs.get()));
             break;
@@ -203,7 +203,7 @@ public final class MembersInjector3 implements MembersInjector {
             p.sharedPref = ((SharedPrefs) (com.appComponent.sharedPrefs.get()));
             // Only cases 10, 19 and the default store couponToggleReader on the screen. Cases 3
             // and 8 resolve it without keeping it.
-            p.couponToggleReader = ((CouponToggleReader) (com.appComponent.couponToggleReader.get()));
+            p.couponToggleReader = ((UserManager) (com.appComponent.couponToggleReader.get()));
             p.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
@@ -296,7 +296,7 @@ public final class MembersInjector3 implements MembersInjector {
             f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
             f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
             f.sharedPref = ((SharedPrefs) (com.appComponent.sharedPrefs.get()));
-            f.couponToggleReader = ((CouponToggleReader) (com.appComponent.couponToggleReader.get()));
+            f.couponToggleReader = ((UserManager) (com.appComponent.couponToggleReader.get()));
             f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
@@ -411,7 +411,7 @@ public final class MembersInjector3 implements MembersInjector {
             f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
             f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
             f.sharedPref = ((SharedPrefs) (com.appComponent.sharedPrefs.get()));
-            f.couponToggleReader = ((CouponToggleReader) (com.appComponent.couponToggleReader.get()));
+            f.couponToggleReader = ((UserManager) (com.appComponent.couponToggleReader.get()));
             f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }

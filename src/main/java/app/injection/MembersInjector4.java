@@ -6,7 +6,7 @@ import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
 import app.campaign.CampaignsFragment;
 import changepassword.ChangePasswordFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
@@ -132,7 +132,7 @@ public final class MembersInjector4 implements MembersInjector {
                 eventSocialFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackBarModuleProvider.get();
                 eventSocialFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManagerProvider.get();
                 eventSocialFragment2.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                eventSocialFragment2.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                eventSocialFragment2.couponToggleReader = (UserManager) this.component.appComponent.couponToggleReaderProvider.get();
                 eventSocialFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 break;
             case 7:
@@ -157,7 +157,7 @@ public final class MembersInjector4 implements MembersInjector {
                 eventDetailFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 eventDetailFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                eventDetailFragment.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                eventDetailFragment.couponToggleReader = (UserManager) this.component.appComponent.couponToggleReaderProvider.get();
                 break;
             case 10:
                 // Cases 10 and 24 inject the same three fields, and they are the only cases that
@@ -214,7 +214,7 @@ public final class MembersInjector4 implements MembersInjector {
                 profileFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
                 profileFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 profileFragment.lifecycleOwnerRef = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
-                profileFragment.userManager = (CouponToggleReader)this.component.appComponent.couponToggleReaderProvider.get();
+                profileFragment.userManager = (UserManager)this.component.appComponent.couponToggleReaderProvider.get();
                 profileFragment.sharedPref = (PreferencesStore)this.component.appComponent.preferencesStoreProvider.get();
                 // infoboxHelperProvider is read only in this case.
                 profileFragment.resourceProvider = (InfoboxHelper)this.component.appComponent.infoboxHelperProvider.get();
@@ -283,7 +283,7 @@ public final class MembersInjector4 implements MembersInjector {
                 socialFeedSheetFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
                 socialFeedSheetFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 socialFeedSheetFragment.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
-                socialFeedSheetFragment.couponToggleReader = (CouponToggleReader)this.component.appComponent.couponToggleReaderProvider.get();
+                socialFeedSheetFragment.couponToggleReader = (UserManager)this.component.appComponent.couponToggleReaderProvider.get();
                 socialFeedSheetFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
                 break;
             case 26:
@@ -303,7 +303,7 @@ public final class MembersInjector4 implements MembersInjector {
                 socialFeedFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
                 socialFeedFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 socialFeedFragment.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
-                socialFeedFragment.couponToggleReader = (CouponToggleReader)this.component.appComponent.couponToggleReaderProvider.get();
+                socialFeedFragment.couponToggleReader = (UserManager)this.component.appComponent.couponToggleReaderProvider.get();
                 socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
                 break;
             // Index 29 and above, and any negative index, all treat presenter as a

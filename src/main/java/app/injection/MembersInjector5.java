@@ -8,7 +8,7 @@ import app.evtavio.SolraVexDetailFragment;
 import app.prefs.SharedPrefs;
 import app.bulletin2.BulletinRepository;
 import androidx.lifecycle.ViewModelProvider;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
 
@@ -42,7 +42,7 @@ public final class MembersInjector5
                 target.fireStoreManager = (BulletinRepository)component.bulletinRepository.get();
                 target.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactory.get();
                 // Resolved but not assigned to any field.
-                CouponToggleReader reader = (CouponToggleReader)component.couponToggleReader.get();
+                UserManager reader = (UserManager)component.couponToggleReader.get();
                 return;
             }
             case 1:

@@ -73,14 +73,14 @@ public final class MembersInjector6
             }
             case 3: {
                 app.blockedusers.BlockedUsersFragment fragment = (app.blockedusers.BlockedUsersFragment) target;
-                com.oblelia.oblelia_mobile_android.base.CouponToggleReader toggleReader;
+                com.oblelia.oblelia_mobile_android.base.UserManager toggleReader;
                 ActivityInjector component = this.component;
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
                 fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 // resolved but not kept
-                toggleReader = (com.oblelia.oblelia_mobile_android.base.CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                toggleReader = (com.oblelia.oblelia_mobile_android.base.UserManager) component.appComponent.couponToggleReaderProvider.get();
                 // A new ErrorMessageResolver is built from stringResourceProvider() on every
                 // injection rather than taken from a provider. Two injections therefore never
                 // share one instance.
@@ -151,8 +151,8 @@ public final class MembersInjector6
                 // sharedPref here is cast to SharedPrefs from sharedPrefsProvider. Branches with a
                 // same-named field cast to PreferencesStore from a different provider instead.
                 fragment.sharedPref = ((app.prefs.SharedPrefs) component.appComponent.sharedPrefsProvider.get());
-                // userManager receives a CouponToggleReader.
-                fragment.userManager = ((com.oblelia.oblelia_mobile_android.base.CouponToggleReader) component.appComponent.couponToggleReaderProvider.get());
+                // userManager receives a UserManager.
+                fragment.userManager = ((com.oblelia.oblelia_mobile_android.base.UserManager) component.appComponent.couponToggleReaderProvider.get());
                 fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
@@ -192,7 +192,7 @@ public final class MembersInjector6
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
                 fragment.sharedPref = ((app.prefs.SharedPrefs) component.appComponent.sharedPrefsProvider.get());
-                fragment.userManager = ((com.oblelia.oblelia_mobile_android.base.CouponToggleReader) component.appComponent.couponToggleReaderProvider.get());
+                fragment.userManager = ((com.oblelia.oblelia_mobile_android.base.UserManager) component.appComponent.couponToggleReaderProvider.get());
                 fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
@@ -246,9 +246,9 @@ public final class MembersInjector6
                 // SharedPrefs.
                 fragment.lifecycleObserver = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 fragment.sharedStore = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
-                com.oblelia.oblelia_mobile_android.base.CouponToggleReader toggleReader;
+                com.oblelia.oblelia_mobile_android.base.UserManager toggleReader;
                 // resolved but not kept
-                toggleReader = (com.oblelia.oblelia_mobile_android.base.CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                toggleReader = (com.oblelia.oblelia_mobile_android.base.UserManager) component.appComponent.couponToggleReaderProvider.get();
                 fragment.eventTracker = ((app.prefs.SharedPrefs) component.appComponent.sharedPrefsProvider.get());
                 return;
             }
@@ -342,7 +342,7 @@ public final class MembersInjector6
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
                 fragment.sharedPref = ((app.prefs.SharedPrefs) component.appComponent.sharedPrefsProvider.get());
-                fragment.userManager = ((com.oblelia.oblelia_mobile_android.base.CouponToggleReader) component.appComponent.couponToggleReaderProvider.get());
+                fragment.userManager = ((com.oblelia.oblelia_mobile_android.base.UserManager) component.appComponent.couponToggleReaderProvider.get());
                 fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }

@@ -28,7 +28,7 @@ import notifications.NotificationSettingsFragment;
 import tabs.navigation.TabNavigator;
 import ui.loginrequired.LoginRequiredFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
@@ -121,7 +121,7 @@ public final class MembersInjector7 implements MembersInjector {
          // the default branch do the same.
          fragment.navManager = (TabNavigator)appComponent.navigationProvider.get();
          // resolved but not stored
-         CouponToggleReader unusedToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
+         UserManager unusedToggleReader = (UserManager)appComponent.couponToggleReaderProvider.get();
          break;
       }
       case 5: {
@@ -143,7 +143,7 @@ public final class MembersInjector7 implements MembersInjector {
          fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
          fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.sharedPref = (SharedPrefs)appComponent.sharedPrefProvider.get();
-         fragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
+         fragment.couponToggleReader = (UserManager)appComponent.couponToggleReaderProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       }
@@ -167,7 +167,7 @@ public final class MembersInjector7 implements MembersInjector {
          fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          fragment.sharedPref = (SharedPrefs)appComponent.sharedPrefProvider.get();
-         fragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
+         fragment.couponToggleReader = (UserManager)appComponent.couponToggleReaderProvider.get();
          break;
       }
       case 10: {
@@ -235,7 +235,7 @@ public final class MembersInjector7 implements MembersInjector {
          fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
          fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
-         fragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
+         fragment.couponToggleReader = (UserManager)appComponent.couponToggleReaderProvider.get();
          fragment.preferencesStore = (PreferencesStore)appComponent.preferencesStoreProvider.get();
          fragment.infoboxHelper = (InfoboxHelper)appComponent.infoboxHelperProvider.get();
          break;
@@ -318,7 +318,7 @@ public final class MembersInjector7 implements MembersInjector {
          fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
          fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.sharedPref = (SharedPrefs)appComponent.sharedPrefProvider.get();
-         fragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
+         fragment.couponToggleReader = (UserManager)appComponent.couponToggleReaderProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       }
@@ -341,7 +341,7 @@ public final class MembersInjector7 implements MembersInjector {
          fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
          fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.sharedPref = (SharedPrefs)appComponent.sharedPrefProvider.get();
-         fragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
+         fragment.couponToggleReader = (UserManager)appComponent.couponToggleReaderProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       }

@@ -29,7 +29,7 @@ import contactinfo.ContactInfoBottomSheet;
 import games.transactions.OtherGameTransactionFragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
@@ -134,7 +134,7 @@ public final class MembersInjector8 implements di.Injector {
                 // Resolved but not kept by this fragment
                 SharedPrefs sharedPrefs = (SharedPrefs) appComponent4.sharedPrefsProvider.get();
                 TabNavigator tabNavigator = (TabNavigator) appComponent4.tabNavigatorProvider.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReaderProvider.get();
+                UserManager couponToggleReader = (UserManager) appComponent4.couponToggleReaderProvider.get();
                 return;
             case 5:
                 SolraVexFragment solraVexFragment = (SolraVexFragment) obj;
@@ -166,7 +166,7 @@ public final class MembersInjector8 implements di.Injector {
                 socialFeedDetailFragment.sharedPrefs = (SharedPrefs) appComponent7.sharedPrefsProvider.get();
                 // userManager is filled from couponToggleReaderProvider. The same provider feeds
                 // userManager in case 10 and navigator in case 16.
-                socialFeedDetailFragment.userManager = (CouponToggleReader) appComponent7.couponToggleReaderProvider.get();
+                socialFeedDetailFragment.userManager = (UserManager) appComponent7.couponToggleReaderProvider.get();
                 socialFeedDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent7.viewModelFactoryProvider.get();
                 return;
             case 8:
@@ -199,7 +199,7 @@ public final class MembersInjector8 implements di.Injector {
                 // Same field name as in case 0, but here it is a SharedPrefs from
                 // sharedPrefsProvider.
                 followTabsFragment.sharedPref = (SharedPrefs) appComponent10.sharedPrefsProvider.get();
-                followTabsFragment.userManager = (CouponToggleReader) appComponent10.couponToggleReaderProvider.get();
+                followTabsFragment.userManager = (UserManager) appComponent10.couponToggleReaderProvider.get();
                 return;
             case 11:
                 MainContainerFragment mainContainerFragment = (MainContainerFragment) obj;
@@ -264,9 +264,9 @@ public final class MembersInjector8 implements di.Injector {
                 lotteryFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent16.viewModelFactoryProvider.get();
                 // This is the only branch in this class that injects Gson.
                 lotteryFragment2.gson = (Gson) appComponent16.gsonProvider.get();
-                // navigator is typed as CouponToggleReader and comes from
+                // navigator is typed as UserManager and comes from
                 // couponToggleReaderProvider, not tabNavigatorProvider.
-                lotteryFragment2.navigator = (CouponToggleReader) appComponent16.couponToggleReaderProvider.get();
+                lotteryFragment2.navigator = (UserManager) appComponent16.couponToggleReaderProvider.get();
                 return;
             case 17:
                 BulletinsFragment bulletinsFragment = (BulletinsFragment) obj;

@@ -9,7 +9,7 @@ import app.auth2.AuthService;
 import app.campaign.CampaignsFragment;
 import changepassword.ChangePasswordFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
@@ -142,7 +142,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
-        fragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+        fragment.couponToggleReader = (UserManager) component.appComponent.couponToggleReaderProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;
       }
@@ -165,7 +165,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
-        fragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+        fragment.couponToggleReader = (UserManager) component.appComponent.couponToggleReaderProvider.get();
         return;
       }
       case 24: {
@@ -230,7 +230,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-        fragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+        fragment.couponToggleReader = (UserManager) component.appComponent.couponToggleReaderProvider.get();
         fragment.preferencesStore = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
         fragment.infoboxHelper = (InfoboxHelper) component.appComponent.infoboxHelperProvider.get();
         return;
@@ -302,7 +302,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
-        fragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+        fragment.couponToggleReader = (UserManager) component.appComponent.couponToggleReaderProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;
       }
@@ -323,7 +323,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
-        fragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+        fragment.couponToggleReader = (UserManager) component.appComponent.couponToggleReaderProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;
       }

@@ -21,7 +21,7 @@ import app.register.ActivationDialogFragment;
 import app.ui.security.SecurityPromptFragment;
 import androidx.lifecycle.ViewModelProvider;
 import changepassword.ChangePasswordFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
@@ -118,7 +118,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
                 // call. Whether both hold the same instance depends on how that provider is
                 // scoped.
                 campaignsFragment.navManager = (TabNavigator) appComponent4.navigatorProvider.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReaderProvider.get();
+                UserManager couponToggleReader = (UserManager) appComponent4.couponToggleReaderProvider.get();
                 return;
             case 5:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) obj;
@@ -138,7 +138,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
                 eventSocialFragment2.snackBarModule = (SnackbarHelper) appComponent6.snackbarHelperProvider.get();
                 eventSocialFragment2.fireStoreManager = (BulletinRepository) appComponent6.bulletinRepositoryProvider.get();
                 eventSocialFragment2.sharedPrefs = (SharedPrefs) appComponent6.sharedPrefsProvider.get();
-                eventSocialFragment2.couponToggleReader = (CouponToggleReader) appComponent6.couponToggleReaderProvider.get();
+                eventSocialFragment2.couponToggleReader = (UserManager) appComponent6.couponToggleReaderProvider.get();
                 eventSocialFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent6.viewModelFactoryProvider.get();
                 return;
             case 7:
@@ -163,7 +163,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
                 eventDetailFragment.fireStoreManager = (BulletinRepository) appComponent8.bulletinRepositoryProvider.get();
                 eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent8.viewModelFactoryProvider.get();
                 eventDetailFragment.sharedPrefs = (SharedPrefs) appComponent8.sharedPrefsProvider.get();
-                eventDetailFragment.couponToggleReader = (CouponToggleReader) appComponent8.couponToggleReaderProvider.get();
+                eventDetailFragment.couponToggleReader = (UserManager) appComponent8.couponToggleReaderProvider.get();
                 return;
             case 10:
                 // Cases 10 and 24 set no navigation fields, and they write viewModelFactory first.
@@ -231,7 +231,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
                 profileFragment.snackBarModule = (SnackbarHelper) appComponent15.snackbarHelperProvider.get();
                 profileFragment.fireStoreManager = (BulletinRepository) appComponent15.bulletinRepositoryProvider.get();
                 profileFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent15.viewModelFactoryProvider.get();
-                profileFragment.couponToggleReader = (CouponToggleReader) appComponent15.couponToggleReaderProvider.get();
+                profileFragment.couponToggleReader = (UserManager) appComponent15.couponToggleReaderProvider.get();
                 // Of the numbered cases, only this one and the default case set preferencesStore.
                 // infoboxHelper is set only here.
                 profileFragment.preferencesStore = (PreferencesStore) appComponent15.preferencesStoreProvider.get();
@@ -320,7 +320,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
                 socialFeedSheetFragment.snackBarModule = (SnackbarHelper) appComponent23.snackbarHelperProvider.get();
                 socialFeedSheetFragment.fireStoreManager = (BulletinRepository) appComponent23.bulletinRepositoryProvider.get();
                 socialFeedSheetFragment.sharedPrefs = (SharedPrefs) appComponent23.sharedPrefsProvider.get();
-                socialFeedSheetFragment.couponToggleReader = (CouponToggleReader) appComponent23.couponToggleReaderProvider.get();
+                socialFeedSheetFragment.couponToggleReader = (UserManager) appComponent23.couponToggleReaderProvider.get();
                 socialFeedSheetFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent23.viewModelFactoryProvider.get();
                 return;
             case 26:
@@ -344,7 +344,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
                 socialFeedFragment.snackBarModule = (SnackbarHelper) appComponent25.snackbarHelperProvider.get();
                 socialFeedFragment.fireStoreManager = (BulletinRepository) appComponent25.bulletinRepositoryProvider.get();
                 socialFeedFragment.sharedPrefs = (SharedPrefs) appComponent25.sharedPrefsProvider.get();
-                socialFeedFragment.couponToggleReader = (CouponToggleReader) appComponent25.couponToggleReaderProvider.get();
+                socialFeedFragment.couponToggleReader = (UserManager) appComponent25.couponToggleReaderProvider.get();
                 socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent25.viewModelFactoryProvider.get();
                 return;
             // Every switchId outside 0 to 28 reaches this branch, including negative values, and

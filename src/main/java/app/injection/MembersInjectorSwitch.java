@@ -25,7 +25,7 @@ import app.scratchcard2.ScratchCardWebFragment;
 import app.social.feed.QuaveNixFragment;
 import app.social3.SocialFeedsFragment;
 import app.ui.infobox.InfoBoxDialogFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment;
@@ -369,9 +369,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
                 socialProfileFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
                 socialProfileFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 socialProfileFragment.sharedPref = component.appComponent.sharedPrefTokenProvider.get();
-                // If the module manager is not a CouponToggleReader, injection of this fragment
+                // If the module manager is not a UserManager, injection of this fragment
                 // fails with ClassCastException.
-                socialProfileFragment.moduleManager = (CouponToggleReader) component.appComponent.moduleManagerProvider.get();
+                socialProfileFragment.moduleManager = (UserManager) component.appComponent.moduleManagerProvider.get();
                 socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
 
 

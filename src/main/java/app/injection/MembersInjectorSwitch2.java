@@ -30,7 +30,7 @@ import contactinfo.ContactInfoBottomSheet;
 import games.transactions.OtherGameTransactionFragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
@@ -135,7 +135,7 @@ public final class MembersInjectorSwitch2 implements AndroidInjector {
                 campaignDetailFragment.appTimer = (IAppTimer) appComponent4.appTimer.get();
                 SharedPrefs sharedPrefs = (SharedPrefs) appComponent4.sharedPrefs.get();
                 TabNavigator tabNavigator = (TabNavigator) appComponent4.tabNavigator.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager) appComponent4.couponToggleReader.get();
                 return;
             case 5:
                 SolraVexFragment solraVexFragment = (SolraVexFragment) obj;
@@ -166,7 +166,7 @@ public final class MembersInjectorSwitch2 implements AndroidInjector {
                 socialFeedDetailFragment.snackBarModule = (SnackbarHelper) appComponent7.snackBarHelper.get();
                 socialFeedDetailFragment.fireStoreManager = (BulletinRepository) appComponent7.bulletinRepository.get();
                 socialFeedDetailFragment.sharedPrefs = (SharedPrefs) appComponent7.sharedPrefs.get();
-                socialFeedDetailFragment.couponToggleReader = (CouponToggleReader) appComponent7.couponToggleReader.get();
+                socialFeedDetailFragment.couponToggleReader = (UserManager) appComponent7.couponToggleReader.get();
                 socialFeedDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent7.viewModelFactory.get();
                 return;
             case 8:
@@ -195,9 +195,9 @@ public final class MembersInjectorSwitch2 implements AndroidInjector {
                 followTabsFragment.fireStoreManager = (BulletinRepository) appComponent10.bulletinRepository.get();
                 followTabsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent10.viewModelFactory.get();
                 followTabsFragment.sharedPref = (SharedPrefs) appComponent10.sharedPrefs.get();
-                // userManager receives the CouponToggleReader, the same source other cases use for
+                // userManager receives the UserManager, the same source other cases use for
                 // fields named couponToggleReader.
-                followTabsFragment.userManager = (CouponToggleReader) appComponent10.couponToggleReader.get();
+                followTabsFragment.userManager = (UserManager) appComponent10.couponToggleReader.get();
                 return;
             case 11:
                 MainContainerFragment mainContainerFragment = (MainContainerFragment) obj;
@@ -262,9 +262,9 @@ public final class MembersInjectorSwitch2 implements AndroidInjector {
                 lotteryFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent16.viewModelFactory.get();
                 // LotteryWebFragment is the only type in this injector that receives Gson.
                 lotteryFragment2.gson = (Gson) appComponent16.gson.get();
-                // navigator here holds the CouponToggleReader, not a TabNavigator. The tab
+                // navigator here holds the UserManager, not a TabNavigator. The tab
                 // navigator reaches this fragment only through navigation.
-                lotteryFragment2.navigator = (CouponToggleReader) appComponent16.couponToggleReader.get();
+                lotteryFragment2.navigator = (UserManager) appComponent16.couponToggleReader.get();
                 return;
             case 17:
                 BulletinsFragment bulletinsFragment = (BulletinsFragment) obj;

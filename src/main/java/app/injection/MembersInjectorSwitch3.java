@@ -6,7 +6,7 @@ import app.blockedusers.BlockedUsersFragment;
 import app.bootstrap.OfflineActionQueue;
 import app.bulletin2.BulletinRepository;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment;
@@ -117,7 +117,7 @@ public final class MembersInjectorSwitch3 implements MembersInjector {
                 blockedUsersFragment.snackBarModule = (SnackbarHelper) appComponent5.snackBarModule.get();
                 blockedUsersFragment.fireStoreManager = (BulletinRepository) appComponent5.fireStoreManager.get();
                 blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent5.viewModelFactory.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent5.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager) appComponent5.couponToggleReader.get();
                 // The ErrorMessageResolver comes from no provider. A new one is built from the
                 // string resource provider on every injection, so each fragment gets its own
                 // instance.
@@ -183,7 +183,7 @@ public final class MembersInjectorSwitch3 implements MembersInjector {
                 // casts, whatever the names suggest.
                 dashboardFragment.lifecycleObserver = (ViewModelProvider.Factory) appComponent10.viewModelFactory.get();
                 dashboardFragment.sharedStore = (TabNavigator) appComponent10.tabNavigator.get();
-                CouponToggleReader couponToggleReader2 = (CouponToggleReader) appComponent10.couponToggleReader.get();
+                UserManager couponToggleReader2 = (UserManager) appComponent10.couponToggleReader.get();
                 dashboardFragment.eventTracker = (SharedPrefs) appComponent10.sharedPrefs.get();
                 return;
             }
@@ -208,7 +208,7 @@ public final class MembersInjectorSwitch3 implements MembersInjector {
                 // take the same six fields in the same order. A change to one of these cases
                 // likely belongs in all three.
                 socialPostFragment.sharedPref = (SharedPrefs) appComponent12.sharedPrefs.get();
-                socialPostFragment.couponToggleReader = (CouponToggleReader) appComponent12.couponToggleReader.get();
+                socialPostFragment.couponToggleReader = (UserManager) appComponent12.couponToggleReader.get();
                 socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent12.viewModelFactory.get();
                 return;
             }
@@ -291,7 +291,7 @@ public final class MembersInjectorSwitch3 implements MembersInjector {
                 socialProfileFragment.snackBarModule = (SnackbarHelper) appComponent19.snackBarModule.get();
                 socialProfileFragment.fireStoreManager = (BulletinRepository) appComponent19.fireStoreManager.get();
                 socialProfileFragment.sharedPref = (SharedPrefs) appComponent19.sharedPrefs.get();
-                socialProfileFragment.couponToggleReader = (CouponToggleReader) appComponent19.couponToggleReader.get();
+                socialProfileFragment.couponToggleReader = (UserManager) appComponent19.couponToggleReader.get();
                 socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent19.viewModelFactory.get();
                 return;
             }
@@ -399,7 +399,7 @@ public final class MembersInjectorSwitch3 implements MembersInjector {
                 socialFeedsFragment.snackBarModule = (SnackbarHelper) appComponent28.snackBarModule.get();
                 socialFeedsFragment.fireStoreManager = (BulletinRepository) appComponent28.fireStoreManager.get();
                 socialFeedsFragment.sharedPref = (SharedPrefs) appComponent28.sharedPrefs.get();
-                socialFeedsFragment.couponToggleReader = (CouponToggleReader) appComponent28.couponToggleReader.get();
+                socialFeedsFragment.couponToggleReader = (UserManager) appComponent28.couponToggleReader.get();
                 socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent28.viewModelFactory.get();
                 return;
             }

@@ -4,7 +4,7 @@ import dagger.android.AndroidInjector;
 import app.fetch.WorldCupFragment;
 import app.login.TwoFaDialogFragment;
 import app.evtavio.SolraVexDetailFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 
 /**
  * Fills the injected fields of one of three fragment types, chosen by caseIndex. 0 is
@@ -35,7 +35,7 @@ public final class NavigationMembersInjector4 implements AndroidInjector {
         typedInstance.fireStoreManager = component.appComponent.bulletinRepository.get();
         typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
         // the user manager is fetched but not assigned
-        final CouponToggleReader userManager = component.appComponent.couponToggleReader.get();
+        final UserManager userManager = component.appComponent.couponToggleReader.get();
         break;
       }
       

@@ -5,7 +5,7 @@ import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.bulletin2.BulletinRepository;
 import androidx.lifecycle.ViewModelProvider;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import app.social3.SearchDialogFragment;
 import app.prefs.SharedPrefs;
 import app.gallery.GalleryFragment;
@@ -42,7 +42,7 @@ public final class ScreenInjector implements Injector {
                 // navigation and navManager are filled by two separate get() calls on the same
                 // tabNavigator provider.
                 fragment.navManager = (TabNavigator) appComponent.tabNavigator.get();
-                fragment.userManager = (CouponToggleReader) appComponent.couponToggleReader.get();
+                fragment.userManager = (UserManager) appComponent.couponToggleReader.get();
                 break;
             }
             case 1: {

@@ -27,7 +27,7 @@ import app.social.authors.AuthorsFragment;
 import app.ui.home.NotificationFragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
@@ -100,7 +100,7 @@ public final class ScreenMembersInjector3 implements FragmentInjector {
                 socialFeedFragment.snackBarModule = (SnackbarHelper) appComponentc.snackbarHelper.get();
                 socialFeedFragment.fireStoreManager = (BulletinRepository) appComponentc.bulletinRepository.get();
                 socialFeedFragment.sharedPrefs = (SharedPrefs) appComponentc.sharedPrefs.get();
-                socialFeedFragment.couponToggleReader = (CouponToggleReader) appComponentc.couponToggleReader.get();
+                socialFeedFragment.couponToggleReader = (UserManager) appComponentc.couponToggleReader.get();
                 socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) appComponentc.viewModelFactory.get();
 
                 return;
@@ -186,7 +186,7 @@ public final class ScreenMembersInjector3 implements FragmentInjector {
                 eventSocialFragment.snackBarModule = (SnackbarHelper) appComponenth.snackbarHelper.get();
                 eventSocialFragment.fireStoreManager = (BulletinRepository) appComponenth.bulletinRepository.get();
                 eventSocialFragment.sharedPrefs = (SharedPrefs) appComponenth.sharedPrefs.get();
-                eventSocialFragment.couponToggleReader = (CouponToggleReader) appComponenth.couponToggleReader.get();
+                eventSocialFragment.couponToggleReader = (UserManager) appComponenth.couponToggleReader.get();
                 eventSocialFragment.viewModelFactory = (ViewModelProvider.Factory) appComponenth.viewModelFactory.get();
 
                 return;
@@ -202,7 +202,7 @@ public final class ScreenMembersInjector3 implements FragmentInjector {
                 ibanFragment.snackBarModule = (SnackbarHelper) appComponenti.snackbarHelper.get();
                 ibanFragment.fireStoreManager = (BulletinRepository) appComponenti.bulletinRepository.get();
                 ibanFragment.viewModelFactory = (ViewModelProvider.Factory) appComponenti.viewModelFactory.get();
-                ibanFragment.userManager = (CouponToggleReader) appComponenti.couponToggleReader.get();
+                ibanFragment.userManager = (UserManager) appComponenti.couponToggleReader.get();
 
                 return;
 
@@ -364,7 +364,7 @@ public final class ScreenMembersInjector3 implements FragmentInjector {
                 notificationFragment.fireStoreManager = (BulletinRepository) appComponents.bulletinRepository.get();
                 notificationFragment.viewModelStoreOwner = (ViewModelProvider.Factory) appComponents.viewModelFactory.get();
                 // navigator is filled from couponToggleReader, not from tabNavigator.
-                notificationFragment.navigator = (CouponToggleReader) appComponents.couponToggleReader.get();
+                notificationFragment.navigator = (UserManager) appComponents.couponToggleReader.get();
 
                 return;
 
@@ -387,7 +387,7 @@ public final class ScreenMembersInjector3 implements FragmentInjector {
                 eventListFragment.snackBarModule = (SnackbarHelper) appComponentt.snackbarHelper.get();
                 eventListFragment.fireStoreManager = (BulletinRepository) appComponentt.bulletinRepository.get();
                 eventListFragment.sharedPrefs = (SharedPrefs) appComponentt.sharedPrefs.get();
-                eventListFragment.couponToggleReader = (CouponToggleReader) appComponentt.couponToggleReader.get();
+                eventListFragment.couponToggleReader = (UserManager) appComponentt.couponToggleReader.get();
                 eventListFragment.viewModelFactory = (ViewModelProvider.Factory) appComponentt.viewModelFactory.get();
 
                 return;
@@ -464,7 +464,7 @@ public final class ScreenMembersInjector3 implements FragmentInjector {
                 authorsFragment.snackBarModule = (SnackbarHelper) appComponenty.snackbarHelper.get();
                 authorsFragment.fireStoreManager = (BulletinRepository) appComponenty.bulletinRepository.get();
                 authorsFragment.sharedPrefs = (SharedPrefs) appComponenty.sharedPrefs.get();
-                authorsFragment.couponToggleReader = (CouponToggleReader) appComponenty.couponToggleReader.get();
+                authorsFragment.couponToggleReader = (UserManager) appComponenty.couponToggleReader.get();
                 authorsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponenty.viewModelFactory.get();
                 // viewModelFactory2 takes another get() from the same viewModelFactory provider as
                 // the field above.
@@ -485,7 +485,7 @@ public final class ScreenMembersInjector3 implements FragmentInjector {
                 socialFeedFragment2.snackBarModule = (SnackbarHelper) appComponentz.snackbarHelper.get();
                 socialFeedFragment2.fireStoreManager = (BulletinRepository) appComponentz.bulletinRepository.get();
                 socialFeedFragment2.sharedPrefs = (SharedPrefs) appComponentz.sharedPrefs.get();
-                socialFeedFragment2.couponToggleReader = (CouponToggleReader) appComponentz.couponToggleReader.get();
+                socialFeedFragment2.couponToggleReader = (UserManager) appComponentz.couponToggleReader.get();
                 socialFeedFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponentz.viewModelFactory.get();
 
                 return;
@@ -501,7 +501,7 @@ public final class ScreenMembersInjector3 implements FragmentInjector {
                 mostWinningsFragment.snackBarModule = (SnackbarHelper) appComponentaa.snackbarHelper.get();
                 mostWinningsFragment.fireStoreManager = (BulletinRepository) appComponentaa.bulletinRepository.get();
                 mostWinningsFragment.sharedPrefs = (SharedPrefs) appComponentaa.sharedPrefs.get();
-                mostWinningsFragment.couponToggleReader = (CouponToggleReader) appComponentaa.couponToggleReader.get();
+                mostWinningsFragment.couponToggleReader = (UserManager) appComponentaa.couponToggleReader.get();
                 mostWinningsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponentaa.viewModelFactory.get();
 
                 return;

@@ -23,7 +23,7 @@ import app.register.ActivationDialogFragment;
 import app.settings.PrivacySettingsFragment;
 import app.quavenix.QuaveNixFragment;
 import app.ui.security.SecurityPromptFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
@@ -129,7 +129,7 @@ public final class SwitchMembersInjector implements inject.Injector {
                 // navManager is filled by its own get() on the same tab-navigator provider that
                 // filled navigation.
                 campaignsFragment.navManager = (TabNavigator) appComponent4.provideTabNavigatorProvider.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReaderProvider.get();
+                UserManager couponToggleReader = (UserManager) appComponent4.couponToggleReaderProvider.get();
                 return;
             case 5:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) obj;
@@ -151,7 +151,7 @@ public final class SwitchMembersInjector implements inject.Injector {
                 eventSocialFragment2.snackBarModule = (SnackbarHelper) appComponent6.snackbarHelperProvider.get();
                 eventSocialFragment2.fireStoreManager = (BulletinRepository) appComponent6.bulletinRepositoryProvider.get();
                 eventSocialFragment2.sharedPref = (SharedPrefs) appComponent6.sharedPrefsProvider.get();
-                eventSocialFragment2.couponToggleReader = (CouponToggleReader) appComponent6.couponToggleReaderProvider.get();
+                eventSocialFragment2.couponToggleReader = (UserManager) appComponent6.couponToggleReaderProvider.get();
                 eventSocialFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent6.provideViewModelFactoryProvider.get();
                 return;
             case 7:
@@ -175,9 +175,9 @@ public final class SwitchMembersInjector implements inject.Injector {
                 eventDetailFragment.fireStoreManager = (BulletinRepository) appComponent8.bulletinRepositoryProvider.get();
                 eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent8.provideViewModelFactoryProvider.get();
                 eventDetailFragment.sharedPref = (SharedPrefs) appComponent8.sharedPrefsProvider.get();
-                // baseDelegate is typed and filled as the CouponToggleReader from
+                // baseDelegate is typed and filled as the UserManager from
                 // couponToggleReaderProvider.
-                eventDetailFragment.baseDelegate = (CouponToggleReader) appComponent8.couponToggleReaderProvider.get();
+                eventDetailFragment.baseDelegate = (UserManager) appComponent8.couponToggleReaderProvider.get();
                 return;
             case 10:
                 // The two activation types (cases 10 and 24) get no navigation, snackbar or
@@ -250,7 +250,7 @@ public final class SwitchMembersInjector implements inject.Injector {
                 // lifecycleOwnerRef is filled from provideViewModelFactoryProvider as the I0_2
                 // value, as the name stands.
                 profileFragment.lifecycleOwnerRef = (ViewModelProvider.Factory) appComponent15.provideViewModelFactoryProvider.get();
-                profileFragment.userManager = (CouponToggleReader) appComponent15.couponToggleReaderProvider.get();
+                profileFragment.userManager = (UserManager) appComponent15.couponToggleReaderProvider.get();
                 // In this case sharedPref takes a PreferencesStore from preferencesStoreProvider,
                 // not the SharedPrefs used by the other types.
                 profileFragment.sharedPref = (PreferencesStore) appComponent15.preferencesStoreProvider.get();
@@ -336,7 +336,7 @@ public final class SwitchMembersInjector implements inject.Injector {
                 socialFeedSheetFragment.fireStoreManager = (BulletinRepository) appComponent23.bulletinRepositoryProvider.get();
                 socialFeedSheetFragment.sharedPref = (SharedPrefs) appComponent23.sharedPrefsProvider.get();
                 // Cases 6, 25 and 28 fill the same six fields in the same order.
-                socialFeedSheetFragment.couponToggleReader = (CouponToggleReader) appComponent23.couponToggleReaderProvider.get();
+                socialFeedSheetFragment.couponToggleReader = (UserManager) appComponent23.couponToggleReaderProvider.get();
                 socialFeedSheetFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent23.provideViewModelFactoryProvider.get();
                 return;
             case 26:
@@ -359,7 +359,7 @@ public final class SwitchMembersInjector implements inject.Injector {
                 socialFeedFragment.snackBarModule = (SnackbarHelper) appComponent25.snackbarHelperProvider.get();
                 socialFeedFragment.fireStoreManager = (BulletinRepository) appComponent25.bulletinRepositoryProvider.get();
                 socialFeedFragment.sharedPref = (SharedPrefs) appComponent25.sharedPrefsProvider.get();
-                socialFeedFragment.couponToggleReader = (CouponToggleReader) appComponent25.couponToggleReaderProvider.get();
+                socialFeedFragment.couponToggleReader = (UserManager) appComponent25.couponToggleReaderProvider.get();
                 socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent25.provideViewModelFactoryProvider.get();
                 return;
             // Catch-all for every index not matched above, including negative values and values

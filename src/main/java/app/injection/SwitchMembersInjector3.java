@@ -31,7 +31,7 @@ import contactinfo.ContactInfoBottomSheet;
 import tabs.navigation.TabNavigator;
 import injector.MembersInjector;
 import com.google.gson.Gson;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
@@ -131,7 +131,7 @@ public final class SwitchMembersInjector3 implements MembersInjector {
                 campaignDetailFragment.appTimer = (IAppTimer) appComponent4.appTimer.get();
                 SharedPrefs sharedPrefs = (SharedPrefs) appComponent4.sharedPref.get();
                 TabNavigator tabNavigator = (TabNavigator) appComponent4.tabNavigator.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager) appComponent4.couponToggleReader.get();
                 return;
             }
             case 5: {
@@ -165,7 +165,7 @@ public final class SwitchMembersInjector3 implements MembersInjector {
                 socialFeedDetailFragment.snackBarModule = (SnackbarHelper) appComponent7.snackbarHelper.get();
                 socialFeedDetailFragment.fireStoreManager = (BulletinRepository) appComponent7.bulletinRepository.get();
                 socialFeedDetailFragment.sharedPref = (SharedPrefs) appComponent7.sharedPref.get();
-                socialFeedDetailFragment.couponToggleReader = (CouponToggleReader) appComponent7.couponToggleReader.get();
+                socialFeedDetailFragment.couponToggleReader = (UserManager) appComponent7.couponToggleReader.get();
                 socialFeedDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent7.viewModelFactory.get();
                 return;
             }
@@ -197,9 +197,9 @@ public final class SwitchMembersInjector3 implements MembersInjector {
                 followTabsFragment.fireStoreManager = (BulletinRepository) appComponent10.bulletinRepository.get();
                 followTabsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent10.viewModelFactory.get();
                 followTabsFragment.sharedPref = (SharedPrefs) appComponent10.sharedPref.get();
-                // The CouponToggleReader provider feeds this field, just as it feeds
+                // The UserManager provider feeds this field, just as it feeds
                 // couponToggleReader in case 7 and navigator in case 16.
-                followTabsFragment.userManager = (CouponToggleReader) appComponent10.couponToggleReader.get();
+                followTabsFragment.userManager = (UserManager) appComponent10.couponToggleReader.get();
                 return;
             }
             case 11: {
@@ -270,7 +270,7 @@ public final class SwitchMembersInjector3 implements MembersInjector {
                 lotteryFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent16.viewModelFactory.get();
                 // Gson is injected only in this branch.
                 lotteryFragment2.gson = (Gson) appComponent16.gson.get();
-                lotteryFragment2.navigator = (CouponToggleReader) appComponent16.couponToggleReader.get();
+                lotteryFragment2.navigator = (UserManager) appComponent16.couponToggleReader.get();
                 return;
             }
             case 17: {

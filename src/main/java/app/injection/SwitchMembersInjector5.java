@@ -8,7 +8,7 @@ import app.bulletin4.BulletinsFragment;
 import app.campaign.CampaignDetailFragment;
 import com.google.gson.Gson;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
@@ -156,7 +156,7 @@ public final class SwitchMembersInjector5 implements Injector {
          fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.sharedPrefs = (SharedPrefs)component.sharedPrefsProvider.get();
-         fragment.couponToggleReader = (CouponToggleReader)component.couponToggleReaderProvider.get();
+         fragment.couponToggleReader = (UserManager)component.couponToggleReaderProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          break;
       }
@@ -188,8 +188,8 @@ public final class SwitchMembersInjector5 implements Injector {
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.sharedPref = (SharedPrefs)component.sharedPrefsProvider.get();
          // Field names here do not follow the provider names. userManager is filled from the
-         // CouponToggleReader provider, and the assignment is decided by type, not by name.
-         fragment.userManager = (CouponToggleReader)component.couponToggleReaderProvider.get();
+         // UserManager provider, and the assignment is decided by type, not by name.
+         fragment.userManager = (UserManager)component.couponToggleReaderProvider.get();
          break;
       }
       case 8: {
@@ -254,9 +254,9 @@ public final class SwitchMembersInjector5 implements Injector {
          fragment.sharedPref = (SharedPrefs)component.sharedPrefsProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.gson = (Gson)component.provideGsonProvider.get();
-         // navigator is typed CouponToggleReader here, not TabNavigator, and comes from
+         // navigator is typed UserManager here, not TabNavigator, and comes from
          // couponToggleReaderProvider.
-         fragment.navigator = (CouponToggleReader)component.couponToggleReaderProvider.get();
+         fragment.navigator = (UserManager)component.couponToggleReaderProvider.get();
          break;
       }
       case 17: {

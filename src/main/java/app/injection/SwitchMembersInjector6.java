@@ -32,7 +32,7 @@ import app.social.filter.SocialBestsFragment;
 import tabs.navigation.TabNavigator;
 import com.google.gson.Gson;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
@@ -119,7 +119,7 @@ public final class SwitchMembersInjector6 implements MembersInjector {
                 campaignDetailFragment.appTimer = (IAppTimer) this.component.appInjector.appTimerProvider.get();
                 SharedPrefs sharedPrefs = (SharedPrefs) this.component.appInjector.sharedPrefsProvider.get();
                 TabNavigator tabNavigator = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) this.component.appInjector.couponToggleReaderProvider.get();
+                UserManager couponToggleReader = (UserManager) this.component.appInjector.couponToggleReaderProvider.get();
                 return;
             case 5:
                 SolraVexFragment solraVexFragment = (SolraVexFragment) arg;
@@ -142,7 +142,7 @@ public final class SwitchMembersInjector6 implements MembersInjector {
                 socialFeedDetailFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
                 socialFeedDetailFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
                 socialFeedDetailFragment.sharedPrefs = (SharedPrefs) this.component.appInjector.sharedPrefsProvider.get();
-                socialFeedDetailFragment.couponToggleReader = (CouponToggleReader) this.component.appInjector.couponToggleReaderProvider.get();
+                socialFeedDetailFragment.couponToggleReader = (UserManager) this.component.appInjector.couponToggleReaderProvider.get();
                 socialFeedDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
                 return;
             case 8:
@@ -167,9 +167,9 @@ public final class SwitchMembersInjector6 implements MembersInjector {
                 followTabsFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
                 followTabsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
                 followTabsFragment.sharedPref = (SharedPrefs) this.component.appInjector.sharedPrefsProvider.get();
-                // userManager takes the CouponToggleReader, from the same provider that fills
+                // userManager takes the UserManager, from the same provider that fills
                 // couponToggleReader in case 7.
-                followTabsFragment.userManager = (CouponToggleReader) this.component.appInjector.couponToggleReaderProvider.get();
+                followTabsFragment.userManager = (UserManager) this.component.appInjector.couponToggleReaderProvider.get();
                 return;
             case 11:
                 MainContainerFragment mainContainerFragment = (MainContainerFragment) arg;
@@ -222,8 +222,8 @@ public final class SwitchMembersInjector6 implements MembersInjector {
                 lotteryFragment2.sharedPref = (SharedPrefs) this.component.appInjector.sharedPrefsProvider.get();
                 lotteryFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
                 lotteryFragment2.gson = (Gson) this.component.appInjector.gsonProvider.get();
-                // navigator here is filled with a CouponToggleReader, not a TabNavigator.
-                lotteryFragment2.navigator = (CouponToggleReader) this.component.appInjector.couponToggleReaderProvider.get();
+                // navigator here is filled with a UserManager, not a TabNavigator.
+                lotteryFragment2.navigator = (UserManager) this.component.appInjector.couponToggleReaderProvider.get();
                 return;
             case 17:
                 BulletinsFragment bulletinsFragment = (BulletinsFragment) arg;

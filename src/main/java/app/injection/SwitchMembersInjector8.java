@@ -2,7 +2,7 @@ package app.injection;
 
 import injector.MembersInjector;
 import com.google.gson.Gson;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
@@ -118,7 +118,7 @@ public final class SwitchMembersInjector8 implements MembersInjector {
          // These dependencies are resolved but not stored.
          SharedPrefs campaignPrefs = (SharedPrefs)this.component.appComponent.providePrefsProvider.get();
          TabNavigator campaignNavigator = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
-         CouponToggleReader campaignToggleReader = (CouponToggleReader)this.component.appComponent.provideNavigatorProvider.get();
+         UserManager campaignToggleReader = (UserManager)this.component.appComponent.provideNavigatorProvider.get();
          break;
       case 5:
          SolraVexFragment solraVexFragment = (SolraVexFragment)instance;
@@ -142,9 +142,9 @@ public final class SwitchMembersInjector8 implements MembersInjector {
          socialFeedDetailFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
          socialFeedDetailFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
          socialFeedDetailFragment.sharedPref = (SharedPrefs)this.component.appComponent.providePrefsProvider.get();
-         // provideNavigatorProvider is the source of CouponToggleReader values in this switch, in
+         // provideNavigatorProvider is the source of UserManager values in this switch, in
          // cases 4, 7, 10 and 16.
-         socialFeedDetailFragment.userManager = (CouponToggleReader)this.component.appComponent.provideNavigatorProvider.get();
+         socialFeedDetailFragment.userManager = (UserManager)this.component.appComponent.provideNavigatorProvider.get();
          socialFeedDetailFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          break;
       case 8:
@@ -167,7 +167,7 @@ public final class SwitchMembersInjector8 implements MembersInjector {
          followTabsFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
          followTabsFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          followTabsFragment.sharedPref = (SharedPrefs)this.component.appComponent.providePrefsProvider.get();
-         followTabsFragment.userManager = (CouponToggleReader)this.component.appComponent.provideNavigatorProvider.get();
+         followTabsFragment.userManager = (UserManager)this.component.appComponent.provideNavigatorProvider.get();
          break;
       case 11:
          MainContainerFragment mainContainerFragment = (MainContainerFragment)instance;
@@ -220,7 +220,7 @@ public final class SwitchMembersInjector8 implements MembersInjector {
          lotteryFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          // This is the only screen here that receives Gson.
          lotteryFragment.gson = (Gson)this.component.appComponent.provideGsonProvider.get();
-         lotteryFragment.navigator = (CouponToggleReader)this.component.appComponent.provideNavigatorProvider.get();
+         lotteryFragment.navigator = (UserManager)this.component.appComponent.provideNavigatorProvider.get();
          break;
       case 17:
          BulletinsFragment bulletinsFragment = (BulletinsFragment)instance;

@@ -25,7 +25,7 @@ import app.quavenix.QuaveNixFragment;
 import app.ui.security.SecurityPromptFragment;
 import changepassword.ChangePasswordFragment;
 import androidx.lifecycle.ViewModelProvider;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
@@ -142,7 +142,7 @@ public final class SwitchMembersInjector9 implements AndroidInjector {
                 // Cases 6, 25 and 28 fill the same six fields in the same order. A change to one
                 // of them likely needs the same change in the others.
                 eventSocialFragment2.sharedPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                eventSocialFragment2.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                eventSocialFragment2.couponToggleReader = (UserManager) this.component.appComponent.couponToggleReaderProvider.get();
                 eventSocialFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             case 7:
@@ -163,7 +163,7 @@ public final class SwitchMembersInjector9 implements AndroidInjector {
                 eventDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
                 eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 eventDetailFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                eventDetailFragment.baseDelegate = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                eventDetailFragment.baseDelegate = (UserManager) this.component.appComponent.couponToggleReaderProvider.get();
                 return;
             case 10:
                 ForgotPasswordActivationFragment forgotPasswordActivationFragment = (ForgotPasswordActivationFragment) obj;
@@ -219,9 +219,9 @@ public final class SwitchMembersInjector9 implements AndroidInjector {
                 // This field takes the view model factory, so its declared type must stay
                 // assignable from ViewModelProvider.Factory.
                 profileFragment.lifecycleOwnerRef = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                // This field takes the CouponToggleReader, the same object other screens receive
+                // This field takes the UserManager, the same object other screens receive
                 // as couponToggleReader.
-                profileFragment.userManager = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                profileFragment.userManager = (UserManager) this.component.appComponent.couponToggleReaderProvider.get();
                 // Unlike the sharedPref fields of other screens, this one takes a PreferencesStore
                 // from preferencesStore rather than SharedPrefs.
                 profileFragment.sharedPref = (PreferencesStore) this.component.appComponent.preferencesStore.get();
@@ -291,7 +291,7 @@ public final class SwitchMembersInjector9 implements AndroidInjector {
                 socialFeedSheetFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 socialFeedSheetFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
                 socialFeedSheetFragment.sharedPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                socialFeedSheetFragment.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                socialFeedSheetFragment.couponToggleReader = (UserManager) this.component.appComponent.couponToggleReaderProvider.get();
                 socialFeedSheetFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             case 26:
@@ -311,7 +311,7 @@ public final class SwitchMembersInjector9 implements AndroidInjector {
                 socialFeedFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 socialFeedFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
                 socialFeedFragment.sharedPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                socialFeedFragment.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                socialFeedFragment.couponToggleReader = (UserManager) this.component.appComponent.couponToggleReaderProvider.get();
                 socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             default:

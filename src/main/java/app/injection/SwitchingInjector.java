@@ -34,7 +34,7 @@ import app.bulletin6.FlowType;
 import support.SupportFragment;
 import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment;
@@ -113,7 +113,7 @@ public final class SwitchingInjector implements AndroidInjector {
                 blockedUsersFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
                 blockedUsersFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
                 blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager) appComponent.couponToggleReader.get();
                 // utilHelper is built fresh on every injection from the string resource provider,
                 // so each BlockedUsersFragment instance gets its own resolver.
                 blockedUsersFragment.utilHelper = new ErrorMessageResolver(appComponent.stringResourceProvider());
@@ -172,7 +172,7 @@ public final class SwitchingInjector implements AndroidInjector {
                 dashboardFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
                 dashboardFragment.lifecycleObserver = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 dashboardFragment.sharedStore = (TabNavigator) appComponent.tabNavigator.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReader.get();
+                UserManager couponToggleReader = (UserManager) appComponent.couponToggleReader.get();
                 dashboardFragment.eventTracker = (SharedPrefs) appComponent.sharedPrefs.get();
                 return;
             }
@@ -192,8 +192,8 @@ public final class SwitchingInjector implements AndroidInjector {
                 socialPostFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
                 socialPostFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
                 socialPostFragment.sharedPref = (SharedPrefs) appComponent.sharedPrefs.get();
-                // userManager receives the CouponToggleReader.
-                socialPostFragment.userManager = (CouponToggleReader) appComponent.couponToggleReader.get();
+                // userManager receives the UserManager.
+                socialPostFragment.userManager = (UserManager) appComponent.couponToggleReader.get();
                 socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
@@ -270,7 +270,7 @@ public final class SwitchingInjector implements AndroidInjector {
                 socialProfileFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
                 socialProfileFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
                 socialProfileFragment.sharedPref = (SharedPrefs) appComponent.sharedPrefs.get();
-                socialProfileFragment.couponToggleReader = (CouponToggleReader) appComponent.couponToggleReader.get();
+                socialProfileFragment.couponToggleReader = (UserManager) appComponent.couponToggleReader.get();
                 socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
@@ -369,7 +369,7 @@ public final class SwitchingInjector implements AndroidInjector {
                 socialFeedsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
                 socialFeedsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
                 socialFeedsFragment.sharedPref = (SharedPrefs) appComponent.sharedPrefs.get();
-                socialFeedsFragment.couponToggleReader = (CouponToggleReader) appComponent.couponToggleReader.get();
+                socialFeedsFragment.couponToggleReader = (UserManager) appComponent.couponToggleReader.get();
                 socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }

@@ -8,7 +8,7 @@ import app.evtavio.SolraVexDetailFragment;
 import app.fetch.WorldCupFragment;
 import app.prefs.SharedPrefs;
 import androidx.lifecycle.ViewModelProvider;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
 
@@ -45,7 +45,7 @@ public final class SwitchingMembersInjector2 implements InstanceInjector {
          ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactory.get();
          object.viewModelFactory = viewModelFactory;
          // obtained from the component but not assigned to the fragment
-         CouponToggleReader couponToggleReader = (CouponToggleReader)this.component.appComponent.couponToggleReader.get();
+         UserManager couponToggleReader = (UserManager)this.component.appComponent.couponToggleReader.get();
          break;
       }
       case 1: {

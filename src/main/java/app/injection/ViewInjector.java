@@ -33,7 +33,7 @@ import app.support.ContactSupportFragment;
 import app.ui.infobox.InfoBoxDialogFragment;
 import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment;
@@ -89,7 +89,7 @@ public final class ViewInjector implements MembersInjector {
                 blockedUsersFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
                 blockedUsersFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
                 blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
-                CouponToggleReader blockedUsersToggleReader = (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                UserManager blockedUsersToggleReader = (UserManager) component.appComponent.couponToggleReader.get();
                 // utilHelper is built here on every injection rather than taken from a provider,
                 // so each injected screen gets its own ErrorMessageResolver around the component's
                 // string resource provider.
@@ -135,7 +135,7 @@ public final class ViewInjector implements MembersInjector {
                 dashboardFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
                 dashboardFragment.lifecycleObserver = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 dashboardFragment.sharedStore = (TabNavigator) component.appComponent.tabNavigator.get();
-                CouponToggleReader dashboardToggleReader = (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                UserManager dashboardToggleReader = (UserManager) component.appComponent.couponToggleReader.get();
                 dashboardFragment.eventTracker = (SharedPrefs) component.appComponent.sharedPrefs.get();
                 return;
             case 9:
@@ -151,7 +151,7 @@ public final class ViewInjector implements MembersInjector {
                 socialPostFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
                 socialPostFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
                 socialPostFragment.sharedPref = (SharedPrefs) component.appComponent.sharedPrefs.get();
-                socialPostFragment.userManager = (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                socialPostFragment.userManager = (UserManager) component.appComponent.couponToggleReader.get();
                 socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 11:
@@ -210,7 +210,7 @@ public final class ViewInjector implements MembersInjector {
                 socialProfileFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
                 socialProfileFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
                 socialProfileFragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefs.get();
-                socialProfileFragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                socialProfileFragment.couponToggleReader = (UserManager) component.appComponent.couponToggleReader.get();
                 socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 20:
@@ -288,7 +288,7 @@ public final class ViewInjector implements MembersInjector {
                 socialFeedsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
                 socialFeedsFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
                 socialFeedsFragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefs.get();
-                socialFeedsFragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                socialFeedsFragment.couponToggleReader = (UserManager) component.appComponent.couponToggleReader.get();
                 socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
         }

@@ -4,7 +4,7 @@ import dagger.android.AndroidInjector;
 import app.fetch.WorldCupFragment;
 import app.login.TwoFaDialogFragment;
 import app.evtavio.SolraVexDetailFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 
 /**
  * Same pattern as the other injectors: i is set once in the constructor, picks one of three screen
@@ -32,7 +32,7 @@ public final class ViewInjector2 implements AndroidInjector {
                 solraVexDetailFragment.fireStoreManager = this.module.appComponent.bulletinRepository.get();
                 solraVexDetailFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
                 AppComponent appComponent = this.module.appComponent;
-                CouponToggleReader couponToggleReader = appComponent.couponToggleReader.get();
+                UserManager couponToggleReader = appComponent.couponToggleReader.get();
                 return;
             // This dialog gets the auth service and shared preferences besides the view model
             // factory. It gets no navigator, snackbar helper or bulletin repository.

@@ -6,7 +6,7 @@ import app.blockedusers.BlockedUsersFragment;
 import app.bootstrap.OfflineActionQueue;
 import app.bulletin2.BulletinRepository;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment;
@@ -117,7 +117,7 @@ public final class ViewInjector5 implements Injector {
                 blockedUsersFragment.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelperProvider.get();
                 blockedUsersFragment.fireStoreManager = (BulletinRepository) appComponent4.bulletinRepositoryProvider.get();
                 blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent4.viewModelFactoryProvider.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReaderProvider.get();
+                UserManager couponToggleReader = (UserManager) appComponent4.couponToggleReaderProvider.get();
                 // A new ErrorMessageResolver is built on every injection rather than taken from a
                 // provider. Each BlockedUsersFragment therefore gets its own, built from
                 // appComponent.stringResourceProvider().
@@ -183,7 +183,7 @@ public final class ViewInjector5 implements Injector {
                 // separate get() calls. They are the same object only if that provider returns
                 // one.
                 dashboardFragment.sharedStore = (TabNavigator) appComponent9.tabNavigatorProvider.get();
-                CouponToggleReader couponToggleReader2 = (CouponToggleReader) appComponent9.couponToggleReaderProvider.get();
+                UserManager couponToggleReader2 = (UserManager) appComponent9.couponToggleReaderProvider.get();
                 // The SharedPrefs is stored in the field named eventTracker.
                 dashboardFragment.eventTracker = (SharedPrefs) appComponent9.sharedPrefsProvider.get();
                 return;
@@ -207,7 +207,7 @@ public final class ViewInjector5 implements Injector {
                 // typed as SharedPrefs. In cases 25 and 28 a field of the same name receives a
                 // PreferencesStore instead.
                 socialPostFragment.sharedPref = (SharedPrefs) appComponent11.sharedPrefsProvider.get();
-                socialPostFragment.couponToggleReader = (CouponToggleReader) appComponent11.couponToggleReaderProvider.get();
+                socialPostFragment.couponToggleReader = (UserManager) appComponent11.couponToggleReaderProvider.get();
                 socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent11.viewModelFactoryProvider.get();
                 return;
             case 11:
@@ -282,7 +282,7 @@ public final class ViewInjector5 implements Injector {
                 socialProfileFragment.snackBarModule = (SnackbarHelper) appComponent18.snackbarHelperProvider.get();
                 socialProfileFragment.fireStoreManager = (BulletinRepository) appComponent18.bulletinRepositoryProvider.get();
                 socialProfileFragment.sharedPref = (SharedPrefs) appComponent18.sharedPrefsProvider.get();
-                socialProfileFragment.couponToggleReader = (CouponToggleReader) appComponent18.couponToggleReaderProvider.get();
+                socialProfileFragment.couponToggleReader = (UserManager) appComponent18.couponToggleReaderProvider.get();
                 socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent18.viewModelFactoryProvider.get();
                 return;
             case 20:
@@ -387,7 +387,7 @@ public final class ViewInjector5 implements Injector {
                 socialFeedsFragment.snackBarModule = (SnackbarHelper) appComponent26.snackbarHelperProvider.get();
                 socialFeedsFragment.fireStoreManager = (BulletinRepository) appComponent26.bulletinRepositoryProvider.get();
                 socialFeedsFragment.sharedPref = (SharedPrefs) appComponent26.sharedPrefsProvider.get();
-                socialFeedsFragment.couponToggleReader = (CouponToggleReader) appComponent26.couponToggleReaderProvider.get();
+                socialFeedsFragment.couponToggleReader = (UserManager) appComponent26.couponToggleReaderProvider.get();
                 socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent26.viewModelFactoryProvider.get();
                 return;
         }

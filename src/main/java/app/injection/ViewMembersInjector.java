@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.social.authors.AuthorsFragment;
 import app.changephone.FormFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
@@ -98,7 +98,7 @@ public final class ViewMembersInjector implements Injector {
                 socialFeedFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
                 socialFeedFragment.fireStoreManager = (BulletinRepository) appComponent2.fireStoreManagerProvider.get();
                 socialFeedFragment.sharedPrefs = (SharedPrefs) appComponent2.sharedPrefsProvider.get();
-                socialFeedFragment.couponToggleReader = (CouponToggleReader) appComponent2.couponToggleReaderProvider.get();
+                socialFeedFragment.couponToggleReader = (UserManager) appComponent2.couponToggleReaderProvider.get();
                 socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 return;
             case 2:
@@ -156,7 +156,7 @@ public final class ViewMembersInjector implements Injector {
                 eventSocialFragment.snackBarModule = (SnackbarHelper) appComponent7.snackbarHelperProvider.get();
                 eventSocialFragment.fireStoreManager = (BulletinRepository) appComponent7.fireStoreManagerProvider.get();
                 eventSocialFragment.sharedPrefs = (SharedPrefs) appComponent7.sharedPrefsProvider.get();
-                eventSocialFragment.couponToggleReader = (CouponToggleReader) appComponent7.couponToggleReaderProvider.get();
+                eventSocialFragment.couponToggleReader = (UserManager) appComponent7.couponToggleReaderProvider.get();
                 eventSocialFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent7.viewModelFactoryProvider.get();
                 return;
             case 8:
@@ -167,10 +167,10 @@ public final class ViewMembersInjector implements Injector {
                 ibanFragment2.snackBarModule = (SnackbarHelper) appComponent8.snackbarHelperProvider.get();
                 ibanFragment2.fireStoreManager = (BulletinRepository) appComponent8.fireStoreManagerProvider.get();
                 ibanFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent8.viewModelFactoryProvider.get();
-                // userManager takes the CouponToggleReader from couponToggleReaderProvider, the
+                // userManager takes the UserManager from couponToggleReaderProvider, the
                 // same source other cases assign to couponToggleReader. The field must accept that
                 // type.
-                ibanFragment2.userManager = (CouponToggleReader) appComponent8.couponToggleReaderProvider.get();
+                ibanFragment2.userManager = (UserManager) appComponent8.couponToggleReaderProvider.get();
                 return;
             case 9:
                 ChildNavFragment childNavFragment = (ChildNavFragment) obj;
@@ -286,9 +286,9 @@ public final class ViewMembersInjector implements Injector {
                 notificationFragment.snackBarModule = (SnackbarHelper) appComponent18.snackbarHelperProvider.get();
                 notificationFragment.fireStoreManager = (BulletinRepository) appComponent18.fireStoreManagerProvider.get();
                 // viewModelStoreOwner receives the ViewModelProvider.Factory, followed by a
-                // CouponToggleReader, in this order.
+                // UserManager, in this order.
                 notificationFragment.viewModelStoreOwner = (ViewModelProvider.Factory) appComponent18.viewModelFactoryProvider.get();
-                notificationFragment.couponToggleReader = (CouponToggleReader) appComponent18.couponToggleReaderProvider.get();
+                notificationFragment.couponToggleReader = (UserManager) appComponent18.couponToggleReaderProvider.get();
                 return;
             // PasswordRemindBottomSheet, like BulletinFilterDialog, receives only a view model
             // factory.
@@ -303,7 +303,7 @@ public final class ViewMembersInjector implements Injector {
                 eventListFragment.snackBarModule = (SnackbarHelper) appComponent19.snackbarHelperProvider.get();
                 eventListFragment.fireStoreManager = (BulletinRepository) appComponent19.fireStoreManagerProvider.get();
                 eventListFragment.sharedPrefs = (SharedPrefs) appComponent19.sharedPrefsProvider.get();
-                eventListFragment.couponToggleReader = (CouponToggleReader) appComponent19.couponToggleReaderProvider.get();
+                eventListFragment.couponToggleReader = (UserManager) appComponent19.couponToggleReaderProvider.get();
                 eventListFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent19.viewModelFactoryProvider.get();
                 return;
             case 22:
@@ -354,7 +354,7 @@ public final class ViewMembersInjector implements Injector {
                 authorsFragment.snackBarModule = (SnackbarHelper) appComponent24.snackbarHelperProvider.get();
                 authorsFragment.fireStoreManager = (BulletinRepository) appComponent24.fireStoreManagerProvider.get();
                 authorsFragment.sharedPrefs = (SharedPrefs) appComponent24.sharedPrefsProvider.get();
-                authorsFragment.couponToggleReader = (CouponToggleReader) appComponent24.couponToggleReaderProvider.get();
+                authorsFragment.couponToggleReader = (UserManager) appComponent24.couponToggleReaderProvider.get();
                 authorsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent24.viewModelFactoryProvider.get();
                 // viewModelFactory2 gets its own get() call on viewModelFactoryProvider. It shares
                 // an instance with viewModelFactory only if the provider returns the same object
@@ -369,7 +369,7 @@ public final class ViewMembersInjector implements Injector {
                 feedFragment.snackBarModule = (SnackbarHelper) appComponent25.snackbarHelperProvider.get();
                 feedFragment.fireStoreManager = (BulletinRepository) appComponent25.fireStoreManagerProvider.get();
                 feedFragment.sharedPrefs = (SharedPrefs) appComponent25.sharedPrefsProvider.get();
-                feedFragment.couponToggleReader = (CouponToggleReader) appComponent25.couponToggleReaderProvider.get();
+                feedFragment.couponToggleReader = (UserManager) appComponent25.couponToggleReaderProvider.get();
                 feedFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent25.viewModelFactoryProvider.get();
                 return;
             case 28:
@@ -380,7 +380,7 @@ public final class ViewMembersInjector implements Injector {
                 mostWinningsFragment.snackBarModule = (SnackbarHelper) appComponent26.snackbarHelperProvider.get();
                 mostWinningsFragment.fireStoreManager = (BulletinRepository) appComponent26.fireStoreManagerProvider.get();
                 mostWinningsFragment.sharedPrefs = (SharedPrefs) appComponent26.sharedPrefsProvider.get();
-                mostWinningsFragment.couponToggleReader = (CouponToggleReader) appComponent26.couponToggleReaderProvider.get();
+                mostWinningsFragment.couponToggleReader = (UserManager) appComponent26.couponToggleReaderProvider.get();
                 mostWinningsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent26.viewModelFactoryProvider.get();
                 return;
             // Reached for every targetId outside 0 to 28, so obj must then be an

@@ -30,7 +30,7 @@ class WaitingFragment: BaseFragment<FragmentWaitingBinding>(), ToolbarHost {
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @JvmField var navManager: tabs.navigation.TabNavigator? = null
-    @JvmField var userManager: com.oblelia.oblelia_mobile_android.base.CouponToggleReader? = null
+    @JvmField var userManager: com.oblelia.oblelia_mobile_android.base.UserManager? = null
     private val waitingViewModel: ProfileSearchViewModel by viewModels { viewModelFactory }
     private val playerViewModel: ProfileViewModel by viewModels { viewModelFactory }
 

@@ -15,7 +15,7 @@ import app.profile.ProfileEmptyState
 import app.remote.FeedRepository
 import app.remote.PlayerRepository
 import app.remote.ProfileRepository
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+import com.oblelia.oblelia_mobile_android.base.UserManager
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import com.oblelia.oblelia_mobile_android.util.PaginationController
 import com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer
@@ -27,7 +27,7 @@ import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 
 class SocialViewModel(
     val sharedPref: SharedPrefs,
-    val userManager: CouponToggleReader,
+    val userManager: UserManager,
     val profileRepository: ProfileRepository,
     val socialRepository: PlayerRepository,
     val feedRepository: FeedRepository,

@@ -19,7 +19,7 @@ import app.remote.TeamContractRepository;
 import com.google.gson.Gson;
 import com.oblelia.data.util.StringResourceProvider;
 import com.oblelia.data.util.StringResourceProvider_Factory;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.base.UserManager;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinProviderFactory;
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver;
 
@@ -80,7 +80,7 @@ public final class ViewModelFactory implements Provider2 {
 			case 0:
         // Arguments follow field order, with feedRepositoryProvider placed fifth. sixthProvider
         // and seventhProvider both supply DefaultDispatcher, in that order.
-        return new SocialViewModel((SharedPrefs) firstProvider.get(), (CouponToggleReader) secondProvider.get(), (ProfileRepository) thirdProvider.get(), (PlayerRepository) fourthProvider.get(), (FeedRepository) feedRepositoryProvider.get(), (ErrorMessageResolver) fifthProvider.get(), (DefaultDispatcher) sixthProvider.get(), (DefaultDispatcher) seventhProvider.get());
+        return new SocialViewModel((SharedPrefs) firstProvider.get(), (UserManager) secondProvider.get(), (ProfileRepository) thirdProvider.get(), (PlayerRepository) fourthProvider.get(), (FeedRepository) feedRepositoryProvider.get(), (ErrorMessageResolver) fifthProvider.get(), (DefaultDispatcher) sixthProvider.get(), (DefaultDispatcher) seventhProvider.get());
 			default:
 				// feedRepositoryProvider is the seventh argument here. Reordering the fields
 				// changes which value each argument receives.

@@ -56,7 +56,7 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
     @Inject
     lateinit var sharedPref: app.prefs.SharedPrefs
     @Inject
-    lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.UserManager
     @Inject
     lateinit var viewModelFactory: androidx.lifecycle.ViewModelProvider.Factory
 

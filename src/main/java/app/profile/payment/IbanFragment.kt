@@ -23,7 +23,7 @@ import app.adapters.BankListListener
 import binding.IbanBinding
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+import com.oblelia.oblelia_mobile_android.base.UserManager
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 import com.oblelia.oblelia_mobile_android.ui.support.web2case.Web2CaseWebViewActivity
@@ -53,7 +53,7 @@ import app.actions.BankPaymentViewModel
 
 class IbanFragment : BaseFragment<IbanBinding>(), CommentsAndCouponsViewModel, FilterClickListener, BankListListener, ToolbarHost {
 
-    lateinit var userManager: CouponToggleReader
+    lateinit var userManager: UserManager
     override fun onRefreshState() {
     }
     /**

@@ -39,7 +39,7 @@ import javax.inject.Inject
 class PaymentPagerFragment : BaseFragment<PaymentPagerBinding>() {
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
-  @JvmField var userManager: com.oblelia.oblelia_mobile_android.base.CouponToggleReader? = null
+  @JvmField var userManager: com.oblelia.oblelia_mobile_android.base.UserManager? = null
   @JvmField
   var handler: Handler? = null
   @JvmField

@@ -46,7 +46,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+import com.oblelia.oblelia_mobile_android.base.UserManager
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
@@ -65,7 +65,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
     lateinit var sharedPref: app.prefs.SharedPrefs
 
     @Inject
-    lateinit var userManager: CouponToggleReader
+    lateinit var userManager: UserManager
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

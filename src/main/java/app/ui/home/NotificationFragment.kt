@@ -42,11 +42,11 @@ import javax.inject.Inject
 class NotificationFragment : BaseFragment<NotificationListBinding>() {
     /** The graph's dependencies under the names its injectors write. */
     @Inject
-    lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.UserManager
     @Inject
-    lateinit var navigator: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    lateinit var navigator: com.oblelia.oblelia_mobile_android.base.UserManager
     @Inject
-    lateinit var userManager: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    lateinit var userManager: com.oblelia.oblelia_mobile_android.base.UserManager
     @Inject
     lateinit var sharedPref: app.prefs.PreferencesStore
     @Inject

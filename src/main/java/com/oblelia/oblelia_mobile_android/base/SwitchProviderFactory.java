@@ -20,9 +20,9 @@ public final class SwitchProviderFactory implements Factory<Object> {
                 return new BaseComponent();
             case 1:
                 return new UriHolder();
-            // Any kind other than 0 or 1, including 2, builds a CouponToggleReader.
+            // Any kind other than 0 or 1, including 2, builds a UserManager.
             default:
-                return new CouponToggleReader();
+                return new UserManager();
         }
     }
 

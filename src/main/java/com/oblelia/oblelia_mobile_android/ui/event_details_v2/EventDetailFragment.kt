@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.oblelia.data.BuildConfig
 import app.eventdetail.odds.FunctionRouter
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader as BaseDelegate
+import com.oblelia.oblelia_mobile_android.base.UserManager
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.base.NavigationTarget
 import com.oblelia.oblelia_mobile_android.ui.LiveStreamActivity
@@ -54,11 +54,11 @@ import transaction.TransactionHelper
 class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), NavigationListener, tabs.navigation.FragmentNavigator {
     /** The graph's dependencies under the names its injectors write. */
     @Inject
-    lateinit var couponToggle: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    lateinit var couponToggle: com.oblelia.oblelia_mobile_android.base.UserManager
     @Inject
-    lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.UserManager
     @Inject
-    lateinit var userManager: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    lateinit var userManager: com.oblelia.oblelia_mobile_android.base.UserManager
     @Inject
     lateinit var sharedPreferences: app.prefs.SharedPrefs
     @Inject
@@ -70,7 +70,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
     @Inject
     lateinit var sharedPref: SharedPrefs
     @Inject
-    lateinit var baseDelegate: BaseDelegate
+    lateinit var baseDelegate: UserManager
 
     var eventId = 0
     var marketId: Long = 0

@@ -111,7 +111,7 @@ import com.oblelia.oblelia_mobile_android.analytics.event.BetSuccess
 import com.oblelia.oblelia_mobile_android.base.BaseActivity
 import tabs.navigation.BaseTabFragment
 import com.oblelia.oblelia_mobile_android.base.UriHolder
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader as UserManager
+import com.oblelia.oblelia_mobile_android.base.UserManager
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment
@@ -133,7 +133,6 @@ import app.prefs.PreferencesStore as DeviceHelper
 import com.oblelia.oblelia_mobile_android.util.InsetSide
 import com.oblelia.oblelia_mobile_android.util.InfoboxHelper
 import app.bulletin2.BulletinRepository
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
 import dagger.android.AndroidInjector
 import callbacks.TransportListener
 import com.oblelia.oblelia_mobile_android.widgets.navigation_bar.NavigationListener
@@ -1724,7 +1723,7 @@ class MainActivity : BaseActivity<MainBinding>(),
     val accountViewModel: ProfileViewModel get() = profileViewModel
 
     /** The signed-in user's coupon settings (its limits and feature toggles). */
-    fun guest(): CouponToggleReader = userManager
+    fun guest(): UserManager = userManager
 
     fun jalveDorSocket(): JalveDorSocketClient = socketManager
 

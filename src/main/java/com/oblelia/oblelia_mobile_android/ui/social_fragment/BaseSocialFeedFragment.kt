@@ -32,7 +32,7 @@ import com.oblelia.data.model.socialFeed.SocialFeedEvent
 import com.oblelia.data.model.socialFeed.SocialFeedPlayer
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+import com.oblelia.oblelia_mobile_android.base.UserManager
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.StatusStyle
 import com.oblelia.oblelia_mobile_android.util.ToastBuilder
@@ -57,17 +57,17 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     lateinit var sharedPref: SharedPrefs
 
     @Inject
-    lateinit var userManager: CouponToggleReader
+    lateinit var userManager: UserManager
 
     /** The same store and reader under the names the other injectors write. */
     @Inject
     lateinit var sharedPrefs: SharedPrefs
 
     @Inject
-    lateinit var couponToggleReader: CouponToggleReader
+    lateinit var couponToggleReader: UserManager
 
     @Inject
-    lateinit var moduleManager: CouponToggleReader
+    lateinit var moduleManager: UserManager
 
     @Inject
     lateinit var viewModelFactory2: ViewModelProvider.Factory
@@ -281,7 +281,7 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     fun shareFeed(feed: SocialFeed, text: String, callback: (String?) -> Unit) = sendReply(feed, text, callback)
 
     /** The signed-in user's holder, as the feed sheet checks it before sharing. */
-    fun userState(): CouponToggleReader = userManager
+    fun userState(): UserManager = userManager
 
     fun removeComment(feed: SocialFeed, comment: SocialComment) {
         lifecycleScope.launch { deleteCommentCoroutine(feed, comment) }

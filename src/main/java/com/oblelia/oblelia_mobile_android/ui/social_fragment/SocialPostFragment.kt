@@ -77,7 +77,7 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
 
     /** The stored session and the signed-in user, as the comment list's supplier reads them. */
     fun getUserSession(): app.prefs.SharedPrefs = sharedPref
-    fun getSessionState(): com.oblelia.oblelia_mobile_android.base.CouponToggleReader = userManager
+    fun getSessionState(): com.oblelia.oblelia_mobile_android.base.UserManager = userManager
 
     /** The feed actions the comment rows report to: this screen. */
     val socialActions: app.social4.SocialFeedListener get() = this

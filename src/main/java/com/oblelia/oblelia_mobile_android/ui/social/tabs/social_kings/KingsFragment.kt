@@ -67,7 +67,7 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
     val adapter = BestsAdapter()
 
     /** The signed-in state and the login request of the profile links: the main screen holds both. */
-    val loginState: com.oblelia.oblelia_mobile_android.base.CouponToggleReader get() = (requireActivity() as MainActivity).guest()
+    val loginState: com.oblelia.oblelia_mobile_android.base.UserManager get() = (requireActivity() as MainActivity).guest()
     val mainViewModel: MainActivity get() = requireActivity() as MainActivity
 
     var scrollListener: KingsScrollListener? = null

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.base
 
 import com.oblelia.oblelia_mobile_android.vo.profile.User
 
-class CouponToggleReader {
+class UserManager {
     var user: User? = null
 
     /** The signed-in user, under the name the feed screens read. */
