@@ -329,7 +329,7 @@ class LambdaDispatcher(
                                 // the last path segment carries the match id
                                 val matchId = (deepLinkUtil.uri.pathSegments.lastOrNull() as String?)?.toIntOrNull() ?: -1
                                 navigator.showFragment(
-                                    com.google.firestore.admin.v1.EncoderHelper.createEventDetailFragment(matchId, 8, "Anasayfa - Slider", source),
+                                    com.google.firestore.admin.v1.EventDetailFragmentBuilder.createEventDetailFragment(matchId, 8, "Anasayfa - Slider", source),
                                     FragmentTransactionType.Replace
                                 )
                             }
@@ -338,7 +338,7 @@ class LambdaDispatcher(
                             if (navigator != null) {
                                 val matchId = (deepLinkUtil.uri.pathSegments.lastOrNull() as String?)?.toIntOrNull() ?: -1
                                 navigator.showFragment(
-                                    com.google.firestore.admin.v1.EncoderHelper.createEventDetailFragment(matchId, 8, "Anasayfa - Slider", source),
+                                    com.google.firestore.admin.v1.EventDetailFragmentBuilder.createEventDetailFragment(matchId, 8, "Anasayfa - Slider", source),
                                     FragmentTransactionType.Replace
                                 )
                             }

@@ -447,7 +447,7 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
                 val startingLeagueIndex = p1 as Int
                 p2 as Boolean
                 (target as AnalysisFragment).navigator?.navigateTo(
-                    com.google.firestore.admin.v1.EncoderHelper.createEventDetailFragment(startingLeagueIndex, 10, null, ItemListName.OBLELIA_ANALYSIS.title),
+                    com.google.firestore.admin.v1.EventDetailFragmentBuilder.createEventDetailFragment(startingLeagueIndex, 10, null, ItemListName.OBLELIA_ANALYSIS.title),
                     FragmentTransactionType.Replace, true)
                 Unit
             }

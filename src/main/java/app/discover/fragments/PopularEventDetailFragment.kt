@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
 import app.jalvedor.JalveDorViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.common.util.concurrent.CommonHelpers
-import com.google.firestore.admin.v1.EncoderHelper
+import com.google.firestore.admin.v1.EventDetailFragmentBuilder
 import com.oblelia.data.model.socialnew.popular_events.PopularEvent
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -170,7 +170,7 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
         // -1 is passed when the event or its id is missing.
         binding.titleView?.setOnDebouncedClickListener(1000L) {
             parentNavigator()?.navigateTo(
-                EncoderHelper.createEventDetailFragment(popularEvent?.id ?: -1, 14, null, null),
+                EventDetailFragmentBuilder.createEventDetailFragment(popularEvent?.id ?: -1, 14, null, null),
                 FragmentTransactionType.Add
             )
         }

@@ -16,7 +16,7 @@ import app.binding.DoubleRecyclerBinding
 import databinding.FragmentEventDetailBinding
 import app.bulletin.LambdaDispatcher
 import app.bulletin4.BulletinsFragment
-import com.google.firestore.admin.v1.EncoderHelper
+import com.google.firestore.admin.v1.EventDetailFragmentBuilder
 import com.google.gson.JsonParseException
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.oblelia.data.model.socialFeed.SocialComment
@@ -92,7 +92,7 @@ class FunctionRouter(
                 AnalyticsEvents.sendCustomEvent(ctx, listOf(AnalyticsLabel.CATEGORY_LISTING_PAGE, AnalyticsLabel.CATEGORY_LIVE_STREAM), AnalyticsLabel.EVENT_CLICKED_MATCH_LINE, AnalyticsLabel.LABEL_EMPTY)
                 // The analytics event is sent before navigating. The screen is added on top rather
                 // than replacing the current one.
-                fragment.getNavigationManager()?.navigate(EncoderHelper.createEventDetailFragment(eventId, 10, null, ItemListName.WATCH_LIVE.title), FragmentTransactionType.Add)
+                fragment.getNavigationManager()?.navigate(EventDetailFragmentBuilder.createEventDetailFragment(eventId, 10, null, ItemListName.WATCH_LIVE.title), FragmentTransactionType.Add)
 
                 return Unit
             }
@@ -408,7 +408,7 @@ class FunctionRouter(
                 val navigationManager = fragment.getNavigationManager()
                 // This opens the event with the joined SOCIAL/SOCIAL_COUPONS/POPULAR list name,
                 // using Add.
-                navigationManager?.navigate(EncoderHelper.createEventDetailFragment(bulletinItem.id, 10, null, itemListName), FragmentTransactionType.Add)
+                navigationManager?.navigate(EventDetailFragmentBuilder.createEventDetailFragment(bulletinItem.id, 10, null, itemListName), FragmentTransactionType.Add)
                 return Unit
             }
 
@@ -418,7 +418,7 @@ class FunctionRouter(
                 // Unlike the branches that use 10 with Add, this passes 14 and a null list name
                 // with Replace.
                 fragment.getNavigationManager()?.navigate(
-                    EncoderHelper.createEventDetailFragment(eventId, 14, null, null),
+                    EventDetailFragmentBuilder.createEventDetailFragment(eventId, 14, null, null),
                     FragmentTransactionType.Replace
                 )
                 return Unit

@@ -37,7 +37,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentSkipListMap
 
 /** Several small implementations in one class; [type] selects the behaviour of [copyFrom], [construct] and [encodeSegment]. */
-/** f_2's library roles, R8-merged into it, as the first commit holds them; its app method stands in EncoderHelper only. They read library internals that no served library exposes; out of the build (README, core). */
+/** f_2's library roles, R8-merged into it, as the first commit holds them; its app method stands in EventDetailFragmentBuilder only. They read library internals that no served library exposes; out of the build (README, core). */
 open class f_2LibraryRoles(@JvmField val type: Int) : j0_2, ObjectConstructor<Any>, m_2, Writer, ProgressTrack {
 
     /**
@@ -505,7 +505,7 @@ open class f_2LibraryRoles(@JvmField val type: Int) : j0_2, ObjectConstructor<An
     }
 
     companion object {
-        /* The app's method, createEventDetailFragment, stands in EncoderHelper, which names its
+        /* The app's method, createEventDetailFragment, stands in EventDetailFragmentBuilder, which names its
            parameters after its callers; the first commit's lines there that it words otherwise:
          * Builds an [EventDetailFragment]. Bits 2 and 4 of [defaults] replace [shortCode] and
          * [itemListName] with empty strings; bit 8 clears the deep-link flag.

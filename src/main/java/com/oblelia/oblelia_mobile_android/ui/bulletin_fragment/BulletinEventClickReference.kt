@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvents
 import android.os.Handler
 import android.os.Looper
 import collections.ArrayUtils
-import com.google.firestore.admin.v1.EncoderHelper
+import com.google.firestore.admin.v1.EventDetailFragmentBuilder
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardRunnable
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.LiveWidgetFragment
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
@@ -69,7 +69,7 @@ class BulletinEventClickReference(
                 )
 
                 (parent.parentFragment as PreEventFragment).navigationManager?.navigate(
-                    EncoderHelper.createEventDetailFragment(id, 10, null, Formatter.concat("Bulten | ", eventName)),
+                    EventDetailFragmentBuilder.createEventDetailFragment(id, 10, null, Formatter.concat("Bulten | ", eventName)),
                     FragmentTransactionType.Add,
                 )
                 Unit
@@ -96,7 +96,7 @@ class BulletinEventClickReference(
                 )
 
                 (parent.parentFragment as PreEventFragment).navigationManager?.navigate(
-                    EncoderHelper.createEventDetailFragment(id, 10, null, AppUtils.joinNames(arrayOf(ItemListName.PRE_MATCH, eventName))),
+                    EventDetailFragmentBuilder.createEventDetailFragment(id, 10, null, AppUtils.joinNames(arrayOf(ItemListName.PRE_MATCH, eventName))),
                     FragmentTransactionType.Add,
                 )
                 Unit
@@ -109,7 +109,7 @@ class BulletinEventClickReference(
                 // Unlike the bulletin branches, this replaces the current fragment instead of
                 // adding on top of it.
                 parent.navigationManager?.navigate(
-                    EncoderHelper.createEventDetailFragment(id, 8, "Canlı Widget", AppUtils.joinNames(arrayOf(
+                    EventDetailFragmentBuilder.createEventDetailFragment(id, 8, "Canlı Widget", AppUtils.joinNames(arrayOf(
                         ItemListName.DASHBOARD,
                         ItemListName.DASHBOARD_LIVE_WIDGET,
                         ItemListName.PRE_MATCH,

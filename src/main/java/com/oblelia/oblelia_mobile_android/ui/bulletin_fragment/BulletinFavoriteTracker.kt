@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 
-import com.google.firestore.admin.v1.EncoderHelper
+import com.google.firestore.admin.v1.EventDetailFragmentBuilder
 import com.oblelia.oblelia_mobile_android.vo.event_detail.ItemListName
 import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
@@ -45,7 +45,7 @@ class BulletinFavoriteTracker(
                     )
                     // The page is added over the current one; with no navigationManager nothing
                     // happens.
-                    navigationManager?.navigate(EncoderHelper.createEventDetailFragment(eventId, 10, null, headerKey), FragmentTransactionType.Add)
+                    navigationManager?.navigate(EventDetailFragmentBuilder.createEventDetailFragment(eventId, 10, null, headerKey), FragmentTransactionType.Add)
                 }
             }
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.widgets.ButtonState
-import com.google.firestore.admin.v1.EncoderHelper
+import com.google.firestore.admin.v1.EventDetailFragmentBuilder
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
@@ -629,7 +629,7 @@ class BulletinFragmentCallback(
                             if (eventId != -1) {
                                 (parentFragment as BulletinHostFragment).tabNavigator?.let { tabNav ->
                                     tabNav.navigate(
-                                        EncoderHelper.createEventDetailFragment(
+                                        EventDetailFragmentBuilder.createEventDetailFragment(
                                             eventId,
                                             2,
                                             null,

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 
 import com.oblelia.oblelia_mobile_android.vo.event_detail.ItemListName
-import com.google.firestore.admin.v1.EncoderHelper
+import com.google.firestore.admin.v1.EventDetailFragmentBuilder
 import kotlinx.coroutines.delay
 import tabs.navigation.FragmentTransactionType
 
@@ -13,7 +13,7 @@ class DelayedDeeplinkLoggerCopy(private val host: LiveBulletinFragment, private 
     suspend operator fun invoke() {
         delay(400)
         host.navigationManager?.navigateTo(
-            EncoderHelper.createEventDetailFragment(
+            EventDetailFragmentBuilder.createEventDetailFragment(
                 eventId,
                 tag = 10,
                 sportBar = null,

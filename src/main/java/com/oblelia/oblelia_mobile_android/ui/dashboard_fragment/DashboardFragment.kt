@@ -890,7 +890,7 @@ class DashboardFragment :
     /** A banner's event: its detail opens in this tab. */
     fun openBannerEvent(eventId: Int) {
         (navigator() as? tabs.navigation.FragmentNavigator)?.navigate(
-            com.google.firestore.admin.v1.EncoderHelper.createEventDetailFragment(eventId),
+            com.google.firestore.admin.v1.EventDetailFragmentBuilder.createEventDetailFragment(eventId),
             tabs.navigation.FragmentTransactionType.Add
         )
     }

@@ -186,7 +186,7 @@ internal class DashboardRunnable(
                 // LiveResultsFragment stays beneath it.
                 EventDetailFragment.pendingFullscreen = true
                 (target as LiveResultsFragment).navigationManager?.navigate(
-                    com.google.firestore.admin.v1.EncoderHelper.createEventDetailFragment(index, 10, null, payload as String),
+                    com.google.firestore.admin.v1.EventDetailFragmentBuilder.createEventDetailFragment(index, 10, null, payload as String),
                     FragmentTransactionType.Add
                 )
             }

@@ -23,7 +23,7 @@ public final class JsClickBridge {
         // Clicks less than a second after the previous one are ignored
         if (timeInMillis - lastClickTime >= 1000) {
             if (listener != null) {
-                listener.navigate(com.google.firestore.admin.v1.EncoderHelper.createEventDetailFragment(nativeInt, 14, null, null), FragmentTransactionType.Add);
+                listener.navigate(com.google.firestore.admin.v1.EventDetailFragmentBuilder.createEventDetailFragment(nativeInt, 14, null, null), FragmentTransactionType.Add);
             }
         }
         // Ignored clicks still reset the timer. Clicks at 0, 800 and 1600 ms navigate only once.

@@ -678,13 +678,13 @@ class MainActivity : BaseActivity<MainBinding>(),
             currentFragment.openRelatedEvent(event.id, ItemListName.SOCIAL.title)
         } else {
             (navManager.currentTab as? FragmentNavigator)?.navigate(
-                com.google.firestore.admin.v1.EncoderHelper.createEventDetailFragment(event.id),
+                com.google.firestore.admin.v1.EventDetailFragmentBuilder.createEventDetailFragment(event.id),
                 FragmentTransactionType.Add
             )
         }
         if (handled == null) {
             (navManager.currentTab as? FragmentNavigator)?.navigate(
-                com.google.firestore.admin.v1.EncoderHelper.createEventDetailFragment(event.id),
+                com.google.firestore.admin.v1.EventDetailFragmentBuilder.createEventDetailFragment(event.id),
                 FragmentTransactionType.Add
             )
         }

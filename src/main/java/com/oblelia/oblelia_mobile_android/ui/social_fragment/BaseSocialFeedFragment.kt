@@ -23,7 +23,7 @@ import app.social4.SocialFeedListener
 import app.social4.CommentsHandler
 import app.jalvedor.JalveDorViewModel
 import app.fonts.TraceUtils
-import com.google.firestore.admin.v1.EncoderHelper
+import com.google.firestore.admin.v1.EventDetailFragmentBuilder
 import tabs.navigation.FragmentTransactionType
 import com.oblelia.data.model.feed.ReportBody
 import com.oblelia.data.model.socialFeed.SocialComment
@@ -157,7 +157,7 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     }
 
     open fun onEventClick(eventId: Int) {
-        navigationManager?.navigateTo(EncoderHelper.createEventDetailFragment(eventId), FragmentTransactionType.Replace)
+        navigationManager?.navigateTo(EventDetailFragmentBuilder.createEventDetailFragment(eventId), FragmentTransactionType.Replace)
     }
 
     override fun onCommentClick(userId: String) = onUserClick(userId)

@@ -33,7 +33,7 @@ import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragmen
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsSheet
 import ui.loginrequired.LoginRequiredFragment
 import app.login.sheet.LoginBottomSheet
-import com.google.firestore.admin.v1.EncoderHelper
+import com.google.firestore.admin.v1.EventDetailFragmentBuilder
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3
 import com.oblelia.oblelia_mobile_android.SplashActivity
@@ -597,7 +597,7 @@ class DetailJobsTest {
         // "Üst" of the event's under/over market has moved.
         val before = server.Events.get().odd(5004, 5004141, 2)!!.get("o").asDouble
         server.Events.get().changeOdd(5004, 5004141, 2, before + 0.1)
-        val detail = EncoderHelper.createEventDetailFragment(5004)
+        val detail = EventDetailFragmentBuilder.createEventDetailFragment(5004)
         main.navManager.currentNavigator!!.navigate(detail, FragmentTransactionType.Add)
         waitFor { detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") != null }
         val markets = detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") as EventDetailFragment3

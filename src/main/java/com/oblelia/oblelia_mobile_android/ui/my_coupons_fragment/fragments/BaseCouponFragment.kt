@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.coupons2.toBetSlipEvent
 import app.jalvedor.JalveDorViewModel
 import bulletin.views.ToolbarView
-import com.google.firestore.admin.v1.EncoderHelper
+import com.google.firestore.admin.v1.EventDetailFragmentBuilder
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
@@ -85,7 +85,7 @@ abstract class BaseCouponFragment<VB : ViewBinding> : BaseFragment<VB>() {
     /** Opens the event's detail screen over the list (listName: the analytics list it came from). */
     fun openEventDetail(eventId: Int, listName: String) {
         navigationManager?.go(
-            EncoderHelper.createEventDetailFragment(eventId, analyticsLabel = listName),
+            EventDetailFragmentBuilder.createEventDetailFragment(eventId, analyticsLabel = listName),
             FragmentTransactionType.Add
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
 
 /** Builds the event detail screen; moved here from f_2's companion (its library roles stand in f_2LibraryRoles.kt). */
-object EncoderHelper {
+object EventDetailFragmentBuilder {
     /**
      * Builds an [EventDetailFragment]. Bits 2 and 4 of [tag] replace [sportBar] and
      * [analyticsLabel] with empty strings; bit 8 clears the deep-link flag.
