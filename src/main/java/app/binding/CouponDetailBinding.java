@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import app.views.IbanDetailBinding;
 
 /**
- * The withdraw screen (IbanFragment2): its IBAN section and its withdrawal section, each also under
+ * The withdraw screen (WithdrawFragment): its IBAN section and its withdrawal section, each also under
  * the names the screen's actions and listeners use.
  */
 public final class CouponDetailBinding implements ViewBinding {

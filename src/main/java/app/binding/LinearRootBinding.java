@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oblelia.oblelia_mobile_android.R;
 
 /**
- * The bank accounts screen (IbanFragment4): the player's accounts list and the add-IBAN form shown
+ * The bank accounts screen (BankAccountsFragment): the player's accounts list and the add-IBAN form shown
  * when there is none. The form stands under each name the screen's code uses.
  */
 public final class LinearRootBinding implements androidx.viewbinding.ViewBinding {
