@@ -19,9 +19,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import common.absentLiveData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
-import androidx.lifecycle.viewModelScope
 import app.bulletin2.BulletinChangeType
-import kotlinx.coroutines.launch
 
 class EventDetailViewModel constructor(
     private val eventDetailRepository: ServiceBundle,
