@@ -4,7 +4,7 @@ package com.oblelia.oblelia_mobile_android;
  * Automatically generated file. DO NOT MODIFY
  */
 public final class BuildConfig {
-  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final boolean DEBUG = false;
   public static final String APPLICATION_ID = "com.oblelia.oblelia_mobile_android";
   public static final String BUILD_TYPE = "release";
   public static final String FLAVOR = "prod";
