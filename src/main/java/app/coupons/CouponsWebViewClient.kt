@@ -1,12 +1,16 @@
 package app.coupons
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.extensions.loadUrlWithWebParam
+import com.oblelia.data.BuildConfig
 import kotlin.jvm.internal.Ref
 
 class CouponsWebViewClient(
@@ -44,10 +48,19 @@ class CouponsWebViewClient(
     }
 
     /**
-     * Marks finishedFlag only when no page finished since the last start. Returning true stops the
-     * WebView's own load; the URL is loaded through loadUrlWithWebParam instead.
+     * A page of another host than the lottery's opens outside the app, so the session token in the
+     * user agent and the JS bridge stay with the lottery's pages. Otherwise marks finishedFlag only
+     * when no page finished since the last start. Returning true stops the WebView's own load; the
+     * URL is loaded through loadUrlWithWebParam instead.
      */
     override fun shouldOverrideUrlLoading(view: WebView, urlNewString: String): Boolean {
+        if (!Uri.parse(urlNewString).host.equals(Uri.parse(BuildConfig.LOTTERY_URL).host, ignoreCase = true)) {
+            try {
+                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlNewString)))
+            } catch (e: ActivityNotFoundException) {
+            }
+            return true
+        }
         if (!loadingFlag.element) {
             finishedFlag.element = true
         }
