@@ -162,11 +162,14 @@ class AnalysisFragment : BaseFragment<RecyclerEmptyBinding>(), ILiveStreamRefres
         toolbar.setTitle(getString(R.string.title_analysis))
         toolbar.jalveDorListener = null
         toolbar.fragmentManager = requireActivity()
-        // The whole list is replaced on each emission. A null resource or list leaves the adapter
-        // empty.
+        // The whole list is replaced on each emission, behind the header's placeholder in row 0.
+        // A null resource or list leaves the adapter empty.
         analysisViewModel.analysisList.observeWith(viewLifecycleOwner) { resource ->
             adapter.events.clear()
-            resource?.data?.list?.let { adapter.events.addAll(it) }
+            resource?.data?.list?.let {
+                adapter.events.add(com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisEvent())
+                adapter.events.addAll(it)
+            }
             adapter.notifyDataSetChanged()
         }
         // Any change to the multipliers redraws every row.

@@ -649,9 +649,20 @@ class DetailJobsTest {
         fun page() = all(main.supportFragmentManager).filterIsInstance<AnalysisFragment>().firstOrNull()
         waitFor { page()?.adapter?.events?.isNotEmpty() == true }
         val events = page()!!.adapter.events
-        // The events still to come, soonest first.
-        assertEquals(listOf(5004, 5005, 5007), events.map { it.id })
+        // The header's placeholder row (id -1), then the events still to come, soonest first.
+        assertEquals(listOf(-1, 5004, 5005, 5007), events.map { it.id })
         assertEquals("Boğaz FK - Ova Spor: oranlara göre favori 1 (1.85).", events.first { it.id == 5004 }.content.first().content)
+    }
+
+    @Test
+    fun theAnalysisListShowsItsFirstEventUnderTheHeader() {
+        val main = mainScreen("oblelia://iddaaanaliz")
+        fun page() = all(main.supportFragmentManager).filterIsInstance<AnalysisFragment>().firstOrNull()
+        waitFor { page()?.adapter?.events?.isNotEmpty() == true }
+        val adapter = page()!!.adapter
+        // Row 0 is the header; the first event is the card in row 1.
+        assertEquals(analysis.ui.ViewType.Default.ordinal, adapter.getItemViewType(1))
+        assertEquals(5004, adapter.events[1].id)
     }
 
     private fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> =
