@@ -660,9 +660,8 @@ class BelrabexPlayFragment(
     override fun onMultiplierChanged(multiplier: Int): Boolean {
         val updated = updateAmount(multiplier)
         if (updated) {
-            // The snapshot gets the multiplier held before this change, and only then is the new
-            // one stored.
-            kolonsMap["Multiplier"] = multiplierValue
+            // The snapshot gets the accepted multiplier, so a later rollback keeps it.
+            kolonsMap["Multiplier"] = multiplier
             multiplierValue = multiplier
         }
         return updated

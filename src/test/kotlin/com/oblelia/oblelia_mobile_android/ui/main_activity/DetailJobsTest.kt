@@ -48,6 +48,8 @@ import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorView
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalvedorSettings
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorDefaults
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorLimits
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -756,6 +758,39 @@ class DetailJobsTest {
         assertEquals(15, page.eventsAdapter.items.size)
         assertEquals(4, page.prizesAdapter.items.size)
         assertEquals("2", (page.eventsAdapter.items[0] as com.oblelia.oblelia_mobile_android.vo.belrabex.Events).result)
+    }
+
+    @Test
+    fun aPoolPickOverTheLimitKeepsTheTypedMultiplier() {
+        val limits = JalveDorDefaults.instance
+        // The pool limits of the served coupon settings: a column costs 1, a coupon at most 5000.
+        JalveDorDefaults.instance = JalveDorLimits(null, null, null, null, null,
+            BetSlipEndpoints.setting("belraBexMinStake", 1), BetSlipEndpoints.setting("belraBexMaxStake", 0),
+            BetSlipEndpoints.setting("belraBexMaxColumn", 0), "")
+        try {
+            val main = mainScreen("oblelia://solraVexOyna")
+            waitFor { poolScreen(main.supportFragmentManager)?.adapterKolonA?.events?.isNotEmpty() == true }
+            val pool = poolScreen(main.supportFragmentManager)!!
+            pool.binding.tvRandom.performClick()
+            pool.binding.multiplierSelectionView.multiplierEditText.setText("2000")
+            val list = pool.binding.rvActiveProgramKolonA
+            waitFor { list.findViewHolderForAdapterPosition(0) != null }
+            val first = pool.adapterKolonA.events[0]
+            val row = (list.findViewHolderForAdapterPosition(0) as JalveDorEventListAdapter).binding
+            fun unpicked() = listOf(row.labelThree, row.titleView, row.dividerTwo)[first.oddList.indexOfFirst { !it.isSelected }]
+            // Two columns at 2000 are within the stake limit; a third pick (6000) goes over it and is refused.
+            unpicked().performClick()
+            val amount = pool.binding.tvTotalAmount.text.toString()
+            val third = unpicked()
+            third.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            // Taking the refused pick off again shows the two columns at the typed multiplier.
+            third.performClick()
+            assertEquals("2000", pool.binding.multiplierSelectionView.multiplierEditText.text.toString())
+            assertEquals(amount, pool.binding.tvTotalAmount.text.toString())
+        } finally {
+            JalveDorDefaults.instance = limits
+        }
     }
 
     private fun poolScreen(fm: FragmentManager): BelrabexPlayFragment? = fm.fragments.firstNotNullOfOrNull {
