@@ -15,11 +15,10 @@ suspend fun NotificationListUpdateTask(
     val diffCallback = ListDiffCallback(adapter.items, newItems, 1)
     val diffResult = DiffUtil.calculateDiff(diffCallback)
 
-    adapter.items.clear()
-    adapter.items.addAll(newItems)
-
-    // RecyclerView must receive change notifications on the main thread.
+    // The rows' list changes and RecyclerView receives change notifications on the main thread.
     withContext(Dispatchers.Main) {
+        adapter.items.clear()
+        adapter.items.addAll(newItems)
         diffResult.dispatchUpdatesTo(adapter)
         delay(20)
     }
