@@ -56,7 +56,7 @@ class OddsButtonClickHandler(
                                 item.leagueName,
                                 item.liveStreamServiceEventCode != null,
                                 item.countryName,
-                                "${item.liveScore?.score?.let { "$it:" } ?: "-"}"
+                                item.liveScore?.score?.let { "${it.currentScoreHome}:${it.currentScoreAway}" } ?: "-"
                             )
 
                             // Runs after the market callback, so the listener sees the selection
@@ -95,7 +95,7 @@ class OddsButtonClickHandler(
                                 item.leagueName,
                                 item.liveStreamServiceEventCode != null,
                                 item.countryName,
-                                "${item.liveScore?.score?.let { "$it:" } ?: "-"}"
+                                item.liveScore?.score?.let { "${it.currentScoreHome}:${it.currentScoreAway}" } ?: "-"
                             )
 
                             AppUtils.setOddSelected(oddItem.marketId, oddItem.outComeNo, holder.bindingAdapterPosition, fragment.liveItems, state)
@@ -131,7 +131,7 @@ class OddsButtonClickHandler(
                                 item.leagueName,
                                 item.liveStreamServiceEventCode != null,
                                 item.countryName,
-                                "${item.liveScore?.score?.let { "$it:" } ?: "-"}"
+                                item.liveScore?.score?.let { "${it.currentScoreHome}:${it.currentScoreAway}" } ?: "-"
                             )
 
                             AppUtils.setOddSelected(oddItem.marketId, oddItem.outComeNo, holder.bindingAdapterPosition, fragment.liveItems, state)
