@@ -203,7 +203,7 @@ class CampaignDetailBinding private constructor(
 
         if (dirtyFlags and 0x32L != 0L) {
             setVisibleOrGone(container, viewVisibQ1)
-            header.campaign = campaign
+            header.setCampaign(campaign)
 
             if (campaign != null) {
                 // Join mode disables the button once joined and swaps its text; otherwise it stays

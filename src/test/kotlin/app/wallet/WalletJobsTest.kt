@@ -225,6 +225,14 @@ class WalletJobsTest {
     }
 
     @Test
+    fun aCampaignLinkShowsTheLoadedCampaignOnItsCard() {
+        val other = StubServer.json("content.json").asJsonObject.getAsJsonArray("campaigns")[1].asJsonObject
+        controller = Robolectric.buildActivity(MainActivity::class.java, link("kampanyalar/" + other.get("slug").asString)).setup()
+        waitFor { shown<CampaignDetailFragment>()?.binding?.button?.isShown == true }
+        assertEquals(other.get("title").asString, shown<CampaignDetailFragment>()!!.binding.header.titleView.text.toString())
+    }
+
+    @Test
     fun theInboxCampaignsTabOpensACampaignAndReadsThemAll() {
         logInFromAccountTab()
         waitFor { shown<ProfileFragment>() != null }
