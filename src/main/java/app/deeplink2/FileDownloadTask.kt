@@ -63,7 +63,7 @@ class FileDownloadTask(val uriStr: String, val file: File, val callback: Comment
     override fun doInBackground(vararg params: Any?): Any? {
         if (CrashReporter.isTracked(this)) return null
         try {
-            return download(*(params as Array<String>))
+            return download(*params.map { it as String }.toTypedArray())
         } catch (e: Throwable) {
             CrashReporter.reportFailure(e, this)
         }
