@@ -101,7 +101,7 @@ public final class JobFactory extends InjectorBase
       case 0:
         LinearBarcodeWriter.requireSet(this.job, SocialFeedFragment.class);
         // Each call returns a new instance. For example, variant 5 gives
-        // SwitchMembersInjector7(owner, 1), and variant 11 gives ViewInjector4(owner, 1).
+        // ViewMembersInjector(owner, 1), and variant 11 gives ViewInjector4(owner, 1).
         return new FragmentMembersInjector11((AppComponent2)this.owner, 1);
       case 1:
         LinearBarcodeWriter.requireSet(this.job, SocialFeedFragment.class);
