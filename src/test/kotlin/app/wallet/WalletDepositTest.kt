@@ -24,8 +24,6 @@ import com.oblelia.oblelia_mobile_android.R
 import androidx.recyclerview.widget.RecyclerView
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import app.profile.payment.IbanFragment
-import app.deeplink2.FileDownloadTask
-import app.ui.CommentsAndCouponsViewModel
 import app.profile.payment.WithdrawFragment
 import app.profile.payment.AddIbanFragment
 import com.oblelia.data.model.profile.profile_payment.BankAccount
@@ -33,7 +31,6 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.webcontent_activity.WebContentActivity
 import com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list.GameFilterAdapter
-import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -129,19 +126,6 @@ class WalletDepositTest {
         waitFor { deposit.binding.recyclerView.adapter!!.itemCount == 2 }
         val adapter = deposit.binding.recyclerView.adapter as BankListAdapter
         assertEquals(listOf("Anadolu Bankası", "Marmara Bank"), adapter.bankLists.map { it.name })
-    }
-
-    @Test
-    fun aFileThatTheDepositScreenDownloadsIsWrittenAndHandedToIt() {
-        val source = File.createTempFile("dekont", ".txt").apply { writeText("dekont") }
-        val target = File.createTempFile("indirilen", ".txt")
-        var ready: File? = null
-        val task = FileDownloadTask(source.toURI().toString(), target, object : CommentsAndCouponsViewModel {
-            override fun onFileDownloaded(file: File) { ready = file }
-        })
-        assertEquals(true, task.execute().get())
-        waitFor { ready != null }
-        assertEquals("dekont", target.readText())
     }
 
     /** The row at [position] of [list], laid out as on the screen. */

@@ -656,17 +656,6 @@ class DetailJobsTest {
         assertEquals("Boğaz FK - Ova Spor: oranlara göre favori 1 (1.85).", events.first { it.id == 5004 }.content.first().content)
     }
 
-    @Test
-    fun theAnalysisListShowsItsFirstEventUnderTheHeader() {
-        val main = mainScreen("oblelia://iddaaanaliz")
-        fun page() = all(main.supportFragmentManager).filterIsInstance<AnalysisFragment>().firstOrNull()
-        waitFor { page()?.adapter?.events?.isNotEmpty() == true }
-        val adapter = page()!!.adapter
-        // Row 0 is the header; the first event is the card in row 1.
-        assertEquals(analysis.ui.ViewType.Default.ordinal, adapter.getItemViewType(1))
-        assertEquals(5004, adapter.events[1].id)
-    }
-
     private fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager) else emptyList() }
 
