@@ -13,6 +13,7 @@ import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
 import android.view.Window
+import androidx.core.view.ViewCompat
 
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
@@ -215,9 +216,9 @@ object KeyEventCompat {
                     val attached = targetView.getTag(2131364150) as ArrayList<*>?
                     if (attached != null) {
                         val last = attached.size - 1
-                        if (last >= 0) {
-                            // NOTE: the listener entries cannot be cast to a listener type here
-                            throw ClassCastException()
+                        // The newest listener hears the event first, and the first that handles it stops the rest.
+                        for (i in last downTo 0) {
+                            if ((attached[i] as ViewCompat.OnUnhandledKeyEventListenerCompat).onUnhandledKeyEvent(targetView, keyEvent)) break
                         }
                     }
                 }
