@@ -2,6 +2,7 @@ package app.register
 
 import com.oblelia.data.model.team_selection.UserTeam
 import com.oblelia.oblelia_mobile_android.ui.register_activity.TeamSelectionActivity
+import com.oblelia.oblelia_mobile_android.util.DialogUtils
 import kotlinx.coroutines.delay
 
 internal class LoadTeamsAction(private val activity: TeamSelectionActivity) {
@@ -11,8 +12,7 @@ internal class LoadTeamsAction(private val activity: TeamSelectionActivity) {
             it.show(activity)
         }
         val result = activity.viewModel.loadTeams()
-        // When second holds an error, the adapters, the overlay and the loading dialog are left as
-        // they are.
+        // When second holds an error, the adapters are left as they are and the error is shown.
         if (result.second == null) {
             val teams = result.first
             // Missing lists reset the adapters to empty rather than keeping old items.
@@ -25,6 +25,10 @@ internal class LoadTeamsAction(private val activity: TeamSelectionActivity) {
             delay(200L)
             activity.binding.teamSelectionContent.foreground = null
             activity.loadingDialog?.hide()
+        } else {
+            activity.binding.teamSelectionContent.foreground = null
+            activity.loadingDialog?.hide()
+            DialogUtils.showErrorDialog(activity, result.second)
         }
     }
 }
