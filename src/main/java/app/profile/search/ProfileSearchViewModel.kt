@@ -42,7 +42,7 @@ class ProfileSearchViewModel(val tapi: BettingService) : ViewModel() {
     fun updateWaiting(playerId: String, accept: Boolean, onDone: () -> Unit) {
         viewModelScope.launch {
             val player = com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer(playerId)
-            val answered = runCatching { if (accept) tapi.acceptFollower(player) else tapi.denyFollower(player) }.isSuccess
+            val answered = runCatching { if (accept) tapi.acceptFollower(player) else tapi.denyFollower(player) }.getOrNull()?.isSuccess == true
             if (answered) {
                 pagingFlow.items.value = pagingFlow.items.value.orEmpty().filterNot { (it as? com.oblelia.oblelia_mobile_android.vo.profile.ShallowProfile)?.id == playerId }
                 page.value = (page.value ?: 1) - 1
