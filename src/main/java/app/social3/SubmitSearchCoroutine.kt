@@ -16,13 +16,13 @@ suspend fun CircleWinnerSearchDialogFragment.submitSearch(
     binding.submitButton.isEnabled = false
     val viewModel: SocialViewModel = winnerViewModel
     val query: String = queryInput.text.toString()
-    // Only the second element of the result is used, and null marks success.
-    val message: String? = viewModel.requestSelectedPlayer(query).second
+    // The first element is the posted feed, null on failure; the second is an SF1100 message, else null.
+    val (feed, message) = viewModel.requestSelectedPlayer(query)
     val toastBuilder = ToastBuilder()
     toastBuilder.context = requireContext()
     toastBuilder.gravity = 48
-    toastBuilder.toastType = if (message == null) StatusStyle.SUCCESS else StatusStyle.ERROR
-    toastBuilder.content = message ?: getString(com.oblelia.oblelia_mobile_android.R.string.common_error)
+    toastBuilder.toastType = if (feed != null) StatusStyle.SUCCESS else StatusStyle.ERROR
+    toastBuilder.content = message ?: getString(if (feed != null) com.oblelia.oblelia_mobile_android.R.string.feed_shared else com.oblelia.oblelia_mobile_android.R.string.common_error)
     toastBuilder.createToast().show()
     binding.closeButton.isEnabled = true
     binding.submitButton.isEnabled = true
