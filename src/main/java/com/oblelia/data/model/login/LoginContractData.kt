@@ -1,6 +1,7 @@
 package com.oblelia.data.model.login
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * SerializedName pins the JSON keys; contractTypeId is an Int, while contractVersion is a String.
@@ -12,4 +13,4 @@ data class LoginContractData(
     val contractTypeId: Int,
     @SerializedName("contractVersion")
     val contractVersion: String
-)
+) : Serializable
