@@ -55,8 +55,8 @@ class EventDetailViewModel constructor(
     var hasPendingUpdate: Boolean = false
     /**
      * An error without data gives an error resource, and other missing data gives absent data. A
-     * live, unfinished event is rebuilt from the repository bulletin, keeping only its id from the
-     * fetched response. All other events pass through unchanged.
+     * live, unfinished event that the repository bulletin holds is rebuilt from the bulletin,
+     * keeping only its id from the fetched response. All other events pass through unchanged.
      */
     val eventDetails:LiveData<Resource<EventDetailResponse>> = eventResource.switchMap {
         val event = it?.data
@@ -71,8 +71,7 @@ class EventDetailViewModel constructor(
                 val eventId = event.event.id
                 if (event.event.isLiveEvent && !com.google.common.util.concurrent.CommonHelpers.isEventOver(event.event)) {
                     val bulletin = eventDetailRepository.repository
-                    // If no bulletin item matches, the response holds an empty BulletinItem() and
-                    // eventTypeId falls back to 1.
+                    // If no bulletin item matches, the fetched response is kept as it is.
                     val eventB = bulletin.bulletinItems.values.find { it.id == eventId }
                     val combinedResponse = BulletinResponse(
                         results = emptyList(),
@@ -82,7 +81,7 @@ class EventDetailViewModel constructor(
                         leagueGroupData = bulletin.leagueGroupData,
                         event = eventB
                     )
-                    val eventDetailResponse = EventDetailResponse(
+                    val eventDetailResponse = if (eventB == null) event else EventDetailResponse(
                         event = combinedResponse.event ?: BulletinItem(),
                         eventTypeId = combinedResponse.event?.eventTypeId ?: 1,
                         leagueData = combinedResponse.leagueData ?: emptyMap(),
