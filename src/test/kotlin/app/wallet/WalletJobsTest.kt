@@ -250,6 +250,7 @@ class WalletJobsTest {
         list.getChildAt(0).findViewById<android.view.View>(com.oblelia.oblelia_mobile_android.R.id.card).performClick()
         waitFor { shown<InboxFragment>()?.binding?.tvCampaignTitle?.text?.isNotEmpty() == true }
         assertEquals(first.title, shown<InboxFragment>()!!.binding.tvCampaignTitle.text.toString())
+        assertTrue(shown<InboxFragment>()!!.binding.tvCampaignTitle.isShown)
 
         // "Read all" marks every campaign read on the server: its unread count falls to zero.
         controller.get().onBackPressed()
@@ -381,6 +382,7 @@ class WalletJobsTest {
         list.getChildAt(0).findViewById<android.view.View>(com.oblelia.oblelia_mobile_android.R.id.card).performClick()
         waitFor { shown<InboxFragment>()?.binding?.tvMessageContent?.text?.isNotEmpty() == true }
         assertEquals(messages[0].get("content").asString, shown<InboxFragment>()!!.binding.tvMessageContent.text.toString())
+        assertTrue(shown<InboxFragment>()!!.binding.tvMessageContent.isShown)
         waitFor { inbox.unreadCountListResponse.unreadMessageCount == messages.size - 1 }
         assertEquals(messages.size - 1, inbox.unreadCountListResponse.unreadMessageCount)
 

@@ -174,8 +174,8 @@ class InboxFragment : BaseFragment<InboxFragmentBinding>() {
                 }
 
 
-                groupCampaign.isGone = true
-                groupMessage.isVisible = true
+                groupMessage.isGone = true
+                groupCampaign.isVisible = true
             }
         } else if (messageType == InboxType.MESAJLAR.messageType || messageType == InboxType.DUYURULAR.messageType) {
             with(binding) {
@@ -196,8 +196,8 @@ class InboxFragment : BaseFragment<InboxFragmentBinding>() {
                     tvDate.text = date
                 }
 
-                groupMessage.isGone = true
-                groupCampaign.isVisible = true
+                groupCampaign.isGone = true
+                groupMessage.isVisible = true
             }
         }
     }
