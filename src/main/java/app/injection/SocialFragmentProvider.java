@@ -27,7 +27,7 @@ public final class SocialFragmentProvider extends InjectorBase {
         switch (this.caseIndex) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.socialFragment, PopularBetsFilterBottomSheet.class);
-                // Case 0 is the only branch that returns a CodecLogger.
+                // Case 0 is the only branch that returns SetProvider(26), the injector of this sheet.
                 return new SetProvider(26);
             case 1:
                 LinearBarcodeWriter.requireSet(this.socialFragment, PopularBetsFilterBottomSheet.class);
