@@ -87,7 +87,7 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onTabReselected(tab: Tab) {}
+    override fun onTabUnselected(tab: Tab?) {}
 
     override fun getParentView(): ViewParent? {
         return this.parent
@@ -246,7 +246,7 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
         this.onClickListener = listener
     }
 
-    override fun onTabUnselected(tab: Tab?) {
+    override fun onTabReselected(tab: Tab?) {
         // A null tab is ignored. The position must index customTabs, and its uniqueId must not be
         // null.
         if (tab != null) {
