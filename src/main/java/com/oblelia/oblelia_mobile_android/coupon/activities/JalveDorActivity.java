@@ -2,6 +2,7 @@ package com.oblelia.oblelia_mobile_android.coupon.activities;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.Log;
@@ -429,18 +430,13 @@ public class JalveDorActivity extends BaseActivity implements ResponseListener {
                 // Polling stops once the reported played count reaches playCount, which is the
                 // total from the verify response, not the smaller count sent when a failed run is
                 // continued. A Retrofit Call runs only once, so each poll builds a new one. The
-                // 700 ms sleep blocks whatever thread delivers this callback. The same listener is
-                // passed back in, so the loop continues until done or an error.
+                // next poll is posted 700 ms later on the main thread instead of blocking it. The
+                // same listener is passed back in, so the loop continues until done or an error.
                 boolean isDone = response.getPlayedCount() >= playCount;
                 jalveDorStandartFooter.setMultiplePlayStatus(response, playCount, isDone);
                 if (!isDone) {
                     Call<MultiplePlayStatusResponse> call = getRequest_Impl().getMultiplePlayStatus(multipleCouponTimestamp);
-                    try {
-                        Thread.sleep(700);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-                    doMultiplePlayStatusRequest(call, this);
+                    new Handler().postDelayed(() -> doMultiplePlayStatusRequest(call, this), 700);
                 } else {
                     getMultipleCouponPlayedPopup(response, playResponse);
                 }
