@@ -1,6 +1,7 @@
 package com.oblelia.oblelia_mobile_android.coupons.models.viewholders;
 
 import android.content.Context;
+import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -407,11 +408,11 @@ public class CouponFooter_VH extends ItemObject<CouponFooter> {
                 multipleCouponCancelDialog.setProgressText(progressText);
                 if (!isDone){
                     // Poll the status again until every requested coupon has been processed
-                    try{ Thread.sleep(700); } catch (InterruptedException e) { e.printStackTrace();}
                     // A Retrofit Call can run only once, so each poll sends a fresh clone of the
-                    // same request. Passing this keeps the same listener, so polling repeats until
-                    // isDone or until a failure or error closes the dialog.
-                    apiService.doRequest(call.clone(), this);
+                    // same request, 700 ms later on the main thread. Passing this keeps the same
+                    // listener, so polling repeats until isDone or until a failure or error closes
+                    // the dialog.
+                    new Handler().postDelayed(() -> apiService.doRequest(call.clone(), this), 700);
                 }
                 else{
                     multipleCouponCancelDialog.getNegativeButton().setVisibility(View.VISIBLE);
