@@ -63,11 +63,11 @@ public class CustomLayoutInflaterFactory implements LayoutInflaterFactory {
     }
 
     /**
-     * The argument is used only when no instance exists yet. Otherwise the existing instance, with
-     * its own context, is returned.
+     * The existing instance is returned only when it was built with the same context; otherwise a
+     * new one is built for the given context.
      */
     public static CustomLayoutInflaterFactory getInstance(Context appCompatActivity) {
-        if (instance == null) {
+        if (instance == null || instance.context != appCompatActivity) {
             instance = new CustomLayoutInflaterFactory(appCompatActivity);
         }
         return instance;
