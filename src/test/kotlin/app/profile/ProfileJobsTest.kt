@@ -404,6 +404,24 @@ class ProfileJobsTest {
         waitFor { !LoadingSpinnerDialog.isShowing() }
     }
 
+    /** The main screen closed while a privacy switch saves takes the loading down with it. */
+    @Test
+    fun closingTheMainScreenWhileAPrivacySwitchSavesTakesTheLoadingDown() {
+        val (main, mine) = accountTab()
+        mine.binding.walletButton.performClick()
+        waitFor { main.shown<SecurityScreen>()?.binding?.twoFactorSetting?.actionListener != null }
+        main.shown<SecurityScreen>()!!.binding.privacyLayout.performClick()
+        waitFor { main.shown<PrivacySettingsFragment>()?.binding?.searchSwitch?.getState() == true }
+        val token = main.sharedPref.getToken()
+        main.shown<PrivacySettingsFragment>()!!.binding.searchSwitch.setState(false)
+        assertTrue(LoadingSpinnerDialog.isShowing())
+        controller.pause().stop().destroy()
+        // The save still reaches the server; the switch is put back there for the other cases.
+        waitFor { !serverData("GET", "v1/player/privacy", token).asJsonObject.get("appearOnSearch").asBoolean }
+        serverData("POST", "v1/player/privacy", token, """{"type":"appearOnSearch","value":true}""")
+        assertFalse(LoadingSpinnerDialog.isShowing())
+    }
+
     /** On a device without a dialer, the code sheet's support number leaves the sheet open. */
     @Test
     fun theCodeSheetsSupportNumberOnADeviceWithoutADialerLeavesTheSheetOpen() {

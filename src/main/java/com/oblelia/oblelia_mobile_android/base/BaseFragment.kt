@@ -316,11 +316,12 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
             return
         }
 
-         // Hides only while the view lifecycle is at least RESUMED.
+         // Hides only while the view lifecycle is at least RESUMED, or once it is DESTROYED (the
+         // hide from onDestroyView).
          if ((
                 !viewLifecycleOwner.lifecycle
                     .currentState.isAtLeast(Lifecycle.State.RESUMED)
-                )
+                ) && viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED
         ) {
             return
         }
