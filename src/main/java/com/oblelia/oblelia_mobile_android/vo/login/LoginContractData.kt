@@ -1,6 +1,7 @@
 package com.oblelia.oblelia_mobile_android.vo.login
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Unlike ContractData, carries contractTypeId instead of contractText; isVisible may still be
@@ -15,4 +16,4 @@ data class LoginContractData(
     val contractVersion: String,
     @SerializedName("isVisible")
     val isVisible: Boolean? = null
-)
+) : Serializable
