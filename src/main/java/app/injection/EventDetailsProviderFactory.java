@@ -63,7 +63,7 @@ public final class EventDetailsProviderFactory extends InjectorBase {
         LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheetDialog.class);
         return new MembersInjector2(3);
       case 0:
-        // Index 0 continues to the CodecLogger variant after the switch.
+        // Index 0 continues to the SetProvider variant after the switch.
         break;
     } 
     LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheetDialog.class);

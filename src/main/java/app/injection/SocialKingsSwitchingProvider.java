@@ -25,7 +25,7 @@ public final class SocialKingsSwitchingProvider extends AbstractModuleProvider {
     /**
      * Every branch passes the stored target and the dialog class to LinearBarcodeWriter.requireSet
      * before constructing anything, so that call runs for every index. Products: index 0 gives
-     * CodecLogger(29); indices 1–5 give LoopProvider with 5, 11, 17, 23, 29, a step of six;
+     * SetProvider(29); indices 1–5 give LoopProvider with 5, 11, 17, 23, 29, a step of six;
      * indices 6–10 give ListProvider with the same five values; anything else gives
      * SetProvider(5).
      */
