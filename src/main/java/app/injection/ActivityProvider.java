@@ -16,8 +16,9 @@ public final class ActivityProvider extends ScopedProvider {
   }
 
   /**
-   * Values 0 to 10 select SwitchMembersInjector1 to 3 and 5 to 12. Any other value, negatives
-   * included, selects SwitchMembersInjector13.
+   * Values 0 to 10 select SwitchMembersInjector8, 2, 3, 5, 6, MembersInjectorSwitch2,
+   * SwitchMembersInjector8, 2, MembersInjector8, SwitchMembersInjector6 and MemberInjector. Any other
+   * value, negatives included, selects SwitchMembersInjector3, as 2 does.
    */
   public final int switchingId;
   public final MembersInjector component;
