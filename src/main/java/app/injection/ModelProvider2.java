@@ -6,8 +6,9 @@ import app.evnetia.EvneTiaFragment;
 import app.inject.MembersInjector;
 
 /**
- * The kind chooses which of twelve injector classes create() builds. Every injector built here
- * receives the fixed kind 11, whatever this provider's own kind is.
+ * The kind chooses which of eleven injector classes build() builds (kinds 5 and 6 both build a
+ * ViewMembersInjector). Every injector built here receives the fixed kind 11, whatever this
+ * provider's own kind is.
  */
 public final class ModelProvider2
         extends AbstractInjectorProvider {
