@@ -102,9 +102,9 @@ public class ObsalioWebViewPopupActivity extends Activity {
 
         setContentView(R.layout.obsalio_layout_activity_web_view);
 
-        // With FLAG_NOT_TOUCHABLE this window receives no touch events; this class never clears
-        // the flag.
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        // With FLAG_NOT_TOUCH_MODAL touches outside the popup window pass to the windows behind it;
+        // touches inside still reach the close button and the web content.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
 
         popup = stateManager.getPopup();
 
