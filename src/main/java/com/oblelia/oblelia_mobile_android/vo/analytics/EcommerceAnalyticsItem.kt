@@ -24,5 +24,5 @@ data class EcommerceAnalyticsItem(
     constructor(
         id: String, category: String, name: String, brand: String, variant: String, price: String, date: String,
         position: String
-    ) : this(id, brand, name, category, variant, 1, price, date, position)
+    ) : this(id, category, name, brand, variant, 1, price, date, position)
 }
