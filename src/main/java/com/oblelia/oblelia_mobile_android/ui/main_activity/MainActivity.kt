@@ -565,9 +565,9 @@ class MainActivity : BaseActivity<MainBinding>(),
             items.add(
                 EcommerceAnalyticsItem(
                     itemId = event.eventId.toString(),
-                    itemCategory = categories.joinToString(" | "),
+                    itemListName = categories.joinToString(" | "),
                     itemName = event.competitionTeams.toString(),
-                    itemListName = AppUtils.formatLeagueTitle(event.countryName ?: "", event.leagueName ?: ""),
+                    itemCategory = AppUtils.formatLeagueTitle(event.countryName ?: "", event.leagueName ?: ""),
                     itemVariant = "${event.marketName} ${event.outComeName} ${event.oddOutCome}",
                     price = event.oddOutCome.toString(),
                     dimension16 = DateUtils.formatEventDate(this, event.eventDate),
