@@ -55,8 +55,8 @@ class AnalysisOddView : ConstraintLayout {
     }
 
     fun lock(){
-        state= 1
         unselect()
+        state= 1
         viewBinding.oddName.isEnabled = false
         viewBinding.oddOutcome.isEnabled = false
         viewBinding.LockContainer.visibility = View.VISIBLE
