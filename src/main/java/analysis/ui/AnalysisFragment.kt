@@ -39,12 +39,13 @@ class AnalysisFragment : BaseFragment<RecyclerEmptyBinding>(), ILiveStreamRefres
     lateinit var appTimer: IAppTimer
 
     /**
-     * Both callbacks refer back to this adapter. That works because the lazy block has finished
-     * before any row can call them. Each one only redraws the row at the given position.
+     * The expand tap toggles its row (AnalysisResultHandler kind 2). The odds callback refers back
+     * to this adapter. That works because the lazy block has finished before any row can call it;
+     * it only redraws the row at the given position.
      */
     val adapter: AnalysisAdapter by lazy {
         AnalysisAdapter(
-            { position, _ -> adapter.notifyItemChanged(position) },
+            AnalysisResultHandler(this, 2),
             DashboardSelectionHandler(this),
             { position, _ -> adapter.notifyItemChanged(position) }
         )
