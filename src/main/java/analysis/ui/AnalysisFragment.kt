@@ -22,6 +22,7 @@ import com.oblelia.oblelia_mobile_android.vo.app_timer.ILiveStreamRefreshListene
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import app.fragments3.MainContainerFragment
 import app.binding.RecyclerEmptyBinding
+import app.coupon.model.CaseDispatcher
 import javax.inject.Inject
 import listeners.BulletinEventListener
 import livedata.observeWith
@@ -39,15 +40,14 @@ class AnalysisFragment : BaseFragment<RecyclerEmptyBinding>(), ILiveStreamRefres
     lateinit var appTimer: IAppTimer
 
     /**
-     * The expand tap toggles its row (AnalysisResultHandler kind 2). The odds callback refers back
-     * to this adapter. That works because the lazy block has finished before any row can call it;
-     * it only redraws the row at the given position.
+     * The expand tap toggles its row (AnalysisResultHandler kind 2); the card's more-odds tap opens
+     * its event's detail (CaseDispatcher kind 17).
      */
     val adapter: AnalysisAdapter by lazy {
         AnalysisAdapter(
             AnalysisResultHandler(this, 2),
             DashboardSelectionHandler(this),
-            { position, _ -> adapter.notifyItemChanged(position) }
+            CaseDispatcher(this, 17)
         )
     }
 
