@@ -3,6 +3,8 @@ package com.oblelia.tutturmobile.helpers;
 import android.annotation.TargetApi;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.oblelia.tutturmobile.ObleliaApplication;
@@ -102,10 +104,16 @@ public class FollowServiceTask {
             @Override
             @TargetApi(Build.VERSION_CODES.HONEYCOMB)
             public void run() {
-                // On HONEYCOMB and later, execute() runs AsyncTasks one at a time, so these two
-                // service calls happen in sequence, not in parallel.
-                new CompletedEventsTask().execute();
-                new LiveServiceTask().execute();
+                // The tasks start on the main thread, where their listeners' callbacks belong.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // On HONEYCOMB and later, execute() runs AsyncTasks one at a time, so
+                        // these two service calls happen in sequence, not in parallel.
+                        new CompletedEventsTask().execute();
+                        new LiveServiceTask().execute();
+                    }
+                });
 
 
             }
