@@ -3,6 +3,8 @@ package com.oblelia.tutturmobile.helpers;
 import android.annotation.TargetApi;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.oblelia.tutturmobile.ObleliaApplication;
 import com.oblelia.tutturmobile.helpers.interfaces.ServiceStateListener;
@@ -61,7 +63,13 @@ public class NotificationServiceTask {
 			@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 			@Override
 			public void run() {
-				new NotificationService().execute();
+				// The task starts on the main thread, where its listener's callbacks belong.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						new NotificationService().execute();
+					}
+				});
 			}
 
 		}, 1000, 60000);
