@@ -3,6 +3,8 @@ package com.oblelia.tutturmobile.helpers;
 import android.annotation.TargetApi;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.oblelia.tutturmobile.ObleliaApplication;
@@ -88,29 +90,37 @@ public class SocialFeedServiceHelper {
             @TargetApi(11)
             @Override
             public void run() {
-                // The first stored item is taken as the newest, so its action sequence asks the
-                // server only for later items. With an empty list the value stays null and the
-                // poll behaves like a first load, so onPostExecute appends instead of prepending.
-                Integer lastActionSequence = null;
+                // The list is read and the task started on the main thread, where the lists
+                // change and the listener's callbacks belong.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The first stored item is taken as the newest, so its action sequence asks
+                        // the server only for later items. With an empty list the value stays null and
+                        // the poll behaves like a first load, so onPostExecute appends instead of
+                        // prepending.
+                        Integer lastActionSequence = null;
 
-                // No null check here: this schedule only works for friend, editor, hero and
-                // popular. getCouponList returns null for every other type, and size() would then
-                // throw on the timer thread.
-                ArrayList<SocialFeed> feedList = getCouponList();
-                if (feedList.size() > 0) {
-                    lastActionSequence = feedList.get(0).getActionSequence();
-                }
+                        // No null check here: this schedule only works for friend, editor, hero and
+                        // popular. getCouponList returns null for every other type, and size() would
+                        // then throw.
+                        ArrayList<SocialFeed> feedList = getCouponList();
+                        if (feedList.size() > 0) {
+                            lastActionSequence = feedList.get(0).getActionSequence();
+                        }
 
-                if (Build.VERSION.SDK_INT >= 11) {
-                    // Polls pass serviceType.name() as the category, which keeps the later valueOf
-                    // lookup in filterResponse valid.
-                    new SocialFeedTask(socialFeedServiceListener, null, serviceType.name(), null, COUPON_ID, null,
-                            lastActionSequence)
-                            .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
-                } else {
-                    new SocialFeedTask(socialFeedServiceListener, null, serviceType.name(), null, COUPON_ID, null,
-                            lastActionSequence).execute(new String[0]);
-                }
+                        if (Build.VERSION.SDK_INT >= 11) {
+                            // Polls pass serviceType.name() as the category, which keeps the later
+                            // valueOf lookup in filterResponse valid.
+                            new SocialFeedTask(socialFeedServiceListener, null, serviceType.name(), null, COUPON_ID,
+                                    null, lastActionSequence)
+                                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+                        } else {
+                            new SocialFeedTask(socialFeedServiceListener, null, serviceType.name(), null, COUPON_ID,
+                                    null, lastActionSequence).execute(new String[0]);
+                        }
+                    }
+                });
             }
         }, 60 * 1000, 60 * 1000);
     }
@@ -127,23 +137,30 @@ public class SocialFeedServiceHelper {
             @TargetApi(11)
             @Override
             public void run() {
-                Integer lastActionSequence = null;
+                // The list is read and the task started on the main thread, where the lists
+                // change and the listener's callbacks belong.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Integer lastActionSequence = null;
 
-                // Only friend and editor have comment lists. Any other type makes getCommentList
-                // return null, and size() would throw on the timer thread.
-                ArrayList<SocialFeed> feedList = getCommentList();
-                if (feedList.size() > 0) {
-                    lastActionSequence = feedList.get(0).getActionSequence();
-                }
+                        // Only friend and editor have comment lists. Any other type makes
+                        // getCommentList return null, and size() would throw.
+                        ArrayList<SocialFeed> feedList = getCommentList();
+                        if (feedList.size() > 0) {
+                            lastActionSequence = feedList.get(0).getActionSequence();
+                        }
 
-                if (Build.VERSION.SDK_INT >= 11) {
-                    new SocialFeedTask(socialFeedServiceListener, null, serviceType.name(), null, COMMENT_ID, null,
-                            lastActionSequence)
-                            .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
-                } else {
-                    new SocialFeedTask(socialFeedServiceListener, null, serviceType.name(), null, COMMENT_ID, null,
-                            lastActionSequence).execute(new String[0]);
-                }
+                        if (Build.VERSION.SDK_INT >= 11) {
+                            new SocialFeedTask(socialFeedServiceListener, null, serviceType.name(), null, COMMENT_ID,
+                                    null, lastActionSequence)
+                                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+                        } else {
+                            new SocialFeedTask(socialFeedServiceListener, null, serviceType.name(), null, COMMENT_ID,
+                                    null, lastActionSequence).execute(new String[0]);
+                        }
+                    }
+                });
             }
         }, 60 * 1000, 60 * 1000);
     }
