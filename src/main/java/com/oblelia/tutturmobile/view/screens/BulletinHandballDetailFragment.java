@@ -421,11 +421,15 @@ public class BulletinHandballDetailFragment extends BaseFragment {
 								final RelativeLayout parentLayout = (RelativeLayout) specialLayout
 										.findViewById(R.id.parentLayout);
 
-								// The highlight check looks up the game number, not the odd key.
+								// The highlight check looks up the game number, then the odd key.
 								if (couponItem != null
 										&& couponItem.getSpecialSelectedOdds()
 												.get(entry.getValue()
-														.getGameNumber() + "") != null) {
+														.getGameNumber() + "") != null
+										&& couponItem.getSpecialSelectedOdds()
+												.get(entry.getValue()
+														.getGameNumber() + "")
+												.getOddCode().equals(odd.getKey())) {
 									parentLayout
 											.setBackgroundResource(R.drawable.bulletin_odd_blue_bg);
 									itemName.setTextColor(getBaseActivity()
