@@ -598,9 +598,9 @@ public class BulletinBasketballDetailFragment extends BaseFragment
 								if (couponItem!=null)
 								{
 									// The coupon's special selections are looked up by the game
-									// number turned into a string.
+									// number turned into a string, then matched on the odd key.
 									CouponSpecialItem specialItem = couponItem.getSpecialSelectedOdds().get(set.getValue().getGameNumber()+"");
-									if (specialItem!=null)
+									if (specialItem!=null && specialItem.getOddCode().equals(sub.getKey()))
 									{
 										parentLayout.setBackgroundResource(R.drawable.bulletin_odd_blue_bg);
 										itemName.setTextColor(getBaseActivity().getResources().getColor(R.color.white));

@@ -1504,7 +1504,8 @@ public class BulletinFootballDetailFragment extends BaseFragment
 						final RelativeLayout parentLayout = (RelativeLayout) eventRow.findViewById(R.id.parentLayout);
 						
 						
-						if (couponItem!=null && couponItem.getSpecialSelectedOdds().get(bulletinEventGame.getValue().getGameNumber()+"")!=null)
+						if (couponItem!=null && couponItem.getSpecialSelectedOdds().get(bulletinEventGame.getValue().getGameNumber()+"")!=null
+								&& couponItem.getSpecialSelectedOdds().get(bulletinEventGame.getValue().getGameNumber()+"").getOddCode().equals(eventValue.getKey()))
 						{
 							parentLayout.setBackgroundResource(R.drawable.bulletin_odd_blue_bg);
 							itemName.setTextColor(getBaseActivity().getResources().getColor(R.color.white));
