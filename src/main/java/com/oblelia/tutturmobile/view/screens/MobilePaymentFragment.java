@@ -125,7 +125,7 @@ public class MobilePaymentFragment extends BaseFragment {
                 amountExtraText.setText("     TL + 2 TL");
 
                 if(!amountEdit.getText().toString().equals("")){
-                    checkAmountLimit(Integer.parseInt(amountEdit.getText().toString()), position);
+                    checkAmountLimit(parseAmount(), position);
                 }
             }
 
@@ -268,12 +268,21 @@ public class MobilePaymentFragment extends BaseFragment {
 			if (amountEdit.getText().toString().equals("")) {
 				amountExtraText.setVisibility(View.GONE);
 			} else {
-				checkAmountLimit(
-						Integer.parseInt(amountEdit.getText().toString()),
-						selectedGSMOperator);
+				checkAmountLimit(parseAmount(), selectedGSMOperator);
 			}
 		}
 	};
+
+	/**
+	 * An amount too long for an int is above every operator's limit.
+	 */
+	private int parseAmount() {
+		try {
+			return Integer.parseInt(amountEdit.getText().toString());
+		} catch (NumberFormatException e) {
+			return Integer.MAX_VALUE;
+		}
+	}
 
 	/**
 	 * An amount above the operator's limit shows that operator's error and hides submit (INVISIBLE
