@@ -344,11 +344,12 @@ public class FollowFragment extends BaseFragment {
 
         @Override
         protected Object doInBackground(Void... voids) {
-            FollowMyCouponsResponse response = null;
-            // Any failure yields null. onPostExecute treats null the same as having no coupons.
+            Object response = null;
+            // A failure returns its exception, which onPostExecute reports.
             try {
                 response = ServiceApi.getInstance().followMyCoupons(this.followName, pageNumber);
             } catch (Exception e) {
+                response = e;
             }
             return response;
         }
@@ -359,8 +360,8 @@ public class FollowFragment extends BaseFragment {
             super.onPostExecute(o);
             // Dismissed on every result, including pages that never showed the dialog.
             LoadingProgress.dismissDialog();
-            // Anything other than a response, including null after a failed call, shows the empty
-            // message.
+            // A failed call keeps the coupons shown and reports the error; anything else other
+            // than a response shows the empty message.
             if (o instanceof FollowMyCouponsResponse) {
                 FollowMyCouponsResponse response = (FollowMyCouponsResponse) o;
                 // Appends rather than replaces, so couponItems grows with every page until a
@@ -374,6 +375,11 @@ public class FollowFragment extends BaseFragment {
                 if (isLastRequest(response.getCount(), couponItems.size())) {
                     footerView.setVisibility(View.GONE);
                 }
+            } else if (o instanceof Exception) {
+                // The failed page is asked for again on the next "show more" tap.
+                pageNumber--;
+                stopDotsAnimation();
+                handleError((Exception) o);
             } else {
                 showHideNoEventAction(true);
             }
