@@ -3,6 +3,8 @@ package com.oblelia.tutturmobile.helpers;
 import android.annotation.TargetApi;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.oblelia.tutturmobile.ObleliaApplication;
 import com.oblelia.tutturmobile.helpers.interfaces.ServiceStateListener;
@@ -45,7 +47,13 @@ public class DigestServiceHelper {
 			@Override
 			@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 			public void run() {
-				new DigestTask().execute();
+				// The task starts on the main thread, as AsyncTask requires.
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						new DigestTask().execute();
+					}
+				});
 			}
 		}, 1 * 60 * 1000, 1 * 60 * 1000);
 	}
