@@ -132,9 +132,9 @@ class SocialFeedViewModel(
         }
     }
 
-    /** Deletes the comment [id] of [feed] and hands the outcome to [handler]. */
-    fun loadSocialFeed(scope: CoroutineScope, id: String, handler: (Any?) -> Any?) {
-        scope.launch(defaultDispatcher) { loadSocialFeed(id) { handler(it) } }
+    /** Deletes the comment [id] of the feed [feedId] and hands the outcome to [handler]. */
+    fun loadSocialFeed(scope: CoroutineScope, feedId: String, id: String, handler: (Any?) -> Any?) {
+        scope.launch(defaultDispatcher) { loadSocialFeed(feedId, id) { handler(it) } }
     }
 }
 

@@ -21,6 +21,7 @@ suspend fun BaseSocialFeedFragment<*>.deleteCommentCoroutine(
         // This runs in the view model's scope, so the delete is not bound to this coroutine.
         commentViewModel.loadSocialFeed(
             scope = commentViewModel.viewModelScope,
+            feedId = feed.id,
             id = comment.id,
             handler = CommentActionHandler(
                 feed,
