@@ -14,10 +14,10 @@ internal suspend fun ProfileAdapter.updateProfilesCoroutine(profiles: List<Shall
         // The diff compares the old contents with the new list, so it must be computed before the
         // list is cleared.
         val diff = DiffUtil.calculateDiff(ListDiffCallback(this@updateProfilesCoroutine.profiles, profiles, 0))
-        this@updateProfilesCoroutine.profiles.clear()
-        this@updateProfilesCoroutine.profiles.addAll(profiles)
-        // Adapter notifications are dispatched on the main thread.
+        // The list changes and the adapter is notified on the main thread.
         withContext(Dispatchers.Main) {
+            this@updateProfilesCoroutine.profiles.clear()
+            this@updateProfilesCoroutine.profiles.addAll(profiles)
             diff.dispatchUpdatesTo(this@updateProfilesCoroutine)
         }
         // The adapter's own list is returned, not a copy.
