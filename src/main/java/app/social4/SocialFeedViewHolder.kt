@@ -62,6 +62,8 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
     @JvmField var extraLayoutTwo: SocialFeedPlayButtonsBinding? = null
     @JvmField var extraLayoutThree: SocialCommentBinding? = null
     @JvmField var extraLayoutFour: SocialCommentBinding? = null
+    /** The comment field's watcher that the last bind added. */
+    private var searchWatcher: TextChangeWatcher? = null
 
     /**
      * Reads the feed stored by the last bind. The sharer avatar is reloaded only once the sharer
@@ -225,10 +227,12 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
             emptyDivider.visibility = View.INVISIBLE
             SocialFeedDefaults.placeholderImage.loadImageWithErrorImage(aciAvatar)
             searchInput.run {
-                // The text is cleared before the watcher is added, so the new watcher does not
-                // receive the clearing.
+                // The last bind's watcher goes first, and the text is cleared before the new
+                // watcher is added, so no watcher receives the clearing.
+                searchWatcher?.let { removeTextChangedListener(it) }
                 text?.clear()
-                addTextChangedListener(TextChangeWatcher(3, this@SocialFeedViewHolder, feedBinding.header))
+                searchWatcher = TextChangeWatcher(3, this@SocialFeedViewHolder, feedBinding.header)
+                addTextChangedListener(searchWatcher)
             }
             clearButton.run {
                 val imageResId = if (!searchInput.text.toString().isBlank()) R.drawable.vector_close_light_active else R.drawable.vector_close_light_inactive

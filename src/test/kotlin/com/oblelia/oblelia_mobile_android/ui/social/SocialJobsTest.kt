@@ -426,6 +426,12 @@ class SocialJobsTest {
         assertTrue(waitFor { page("1", body)!!.feedAdapter.items.first { it.body == body }.reminded })
         // The feed's callbacks update its page on the main thread: the reminder's message shows.
         assertTrue(waitFor { shadowOf(app).shownToasts.any { (it.view as? android.widget.TextView)?.text == app.getString(R.string.num_string_0546) } })
+        // A row bound again, as a recycled one is while scrolling, keeps one watcher on its comment field.
+        val recycled = coupon()
+        fun watchers(field: android.widget.TextView) = shadowOf(field).watchers.size
+        val before = watchers(recycled.feedBinding.header.searchInput)
+        page("1", body)!!.feedAdapter.let { it.bindViewHolder(recycled, it.adapterPositionOf(it.items.first { f -> f.body == body })) }
+        assertEquals(before, watchers(recycled.feedBinding.header.searchInput))
 
         // The player's own post, in the social coupons' newest feeds.
         val post = (java.net.URL(StubServer.get().baseUrl() + "v1/feed").openConnection() as java.net.HttpURLConnection).run {
