@@ -31,6 +31,8 @@ class SocialFeedCardViewHolder(
     var hideComments = false
     var isHighlighted = false
     var isFavorite = false
+    /** The comment field's watcher that the last bind added. */
+    private var searchWatcher: TextChangeWatcher? = null
 
     /** The four flags under the names the adapters set them by. */
     var showAvatar: Boolean
@@ -132,15 +134,16 @@ class SocialFeedCardViewHolder(
             emptyDivider.visibility = View.INVISIBLE
             loadImageWithErrorImage(CurrentUser.avatarUrl, aciAvatar)
             with(searchInput) {
-                // A reused holder may still hold text typed for the previous item.
+                // A reused holder may still hold text typed for the previous item; the previous
+                // bind's watcher goes before the clearing.
+                searchWatcher?.let { removeTextChangedListener(it) }
                 text?.clear()
-                addTextChangedListener(
-                    TextChangeWatcher(
-                        4,
-                        this@SocialFeedCardViewHolder,
-                        this@with
-                    )
+                searchWatcher = TextChangeWatcher(
+                    4,
+                    this@SocialFeedCardViewHolder,
+                    this@with
                 )
+                addTextChangedListener(searchWatcher)
             }
             with(clearButton) {
                 // The text was just cleared, so on a fresh bind this picks ic_clear_search.

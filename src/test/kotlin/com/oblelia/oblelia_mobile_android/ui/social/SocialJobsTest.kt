@@ -444,6 +444,10 @@ class SocialJobsTest {
         assertTrue(waitFor { page("12", "Delete me later.") != null })
         val newest = page("12", "Delete me later.")!!
         fun own() = row(newest, newest.feedAdapter.items.first { it.body == "Delete me later." }) as app.social4.SocialFeedCardViewHolder
+        val card = own()
+        val cardWatchers = watchers(card.binding.commentInput.searchInput)
+        newest.feedAdapter.let { it.bindViewHolder(card, it.adapterPositionOf(it.items.first { f -> f.body == "Delete me later." })) }
+        assertEquals(cardWatchers, watchers(card.binding.commentInput.searchInput))
         own().binding.scoreSection.optionsButton.performClick()
         tapOption(app.getString(R.string.close_comments))
         assertTrue(waitFor { serverFeed(post, token).contains("\"canAddComment\":false") })
