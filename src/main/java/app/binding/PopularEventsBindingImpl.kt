@@ -136,13 +136,13 @@ class PopularEventsBindingImpl private constructor(view: View, bindings: Array<A
             firstOdd = event.firstOdd
         }
         if (eventDirty != 0L) {
-            // Bit 16 from init also enters this block. setEvent must therefore give a non-null
-            // event before the first pass, or this throws.
-            val popularEvent = event!!
-            val totalOddCount = popularEvent.totalOddCount ?: 0
+            // Bit 16 from init also enters this block. A null event (none set yet) reads as no
+            // odds and no selection.
+            val popularEvent = event
+            val totalOddCount = popularEvent?.totalOddCount ?: 0
             // Only the first market's odd count counts as shown. A missing total or market counts
             // as 0.
-            val shownOddCount = popularEvent.markets?.firstOrNull()?.odds?.size ?: 0
+            val shownOddCount = popularEvent?.markets?.firstOrNull()?.odds?.size ?: 0
             val remainingOddCount = AppUtils.subtractNonNegative(totalOddCount, shownOddCount)
             // A remaining count of 0 picks the string without an argument. Any other value is
             // formatted into the second string.
@@ -153,11 +153,11 @@ class PopularEventsBindingImpl private constructor(view: View, bindings: Array<A
             }
             // Background and text color both follow isDetailOddSelected, so the two must change
             // together.
-            titleView.setBackgroundResource(if (popularEvent.isDetailOddSelected) 2131231811 else 2131231810)
+            titleView.setBackgroundResource(if (popularEvent?.isDetailOddSelected == true) 2131231811 else 2131231810)
             titleView.setTextColor(
                 ContextCompat.getColor(
                     titleView.context,
-                    if (popularEvent.isDetailOddSelected) 2131101121 else 2131100303
+                    if (popularEvent?.isDetailOddSelected == true) 2131101121 else 2131100303
                 )
             )
             firstEvent.bindOdd(firstOdd)
