@@ -66,14 +66,15 @@ public class CouponHelper {
     }
 
     /**
-     * With no system selected the count is 2^doubleBetCount, e.g. two items with two odds each
-     * give 4. An item with three or more odds still counts once, so it adds a factor of 2.
+     * With no system selected the count is the product of the items' selected odds counts, e.g.
+     * two items with two odds each give 4, and an item with three odds adds a factor of 3.
      */
     public static int calculateColumnCount(ArrayList<CouponItem> couponItems) {
     	int columnCount = 0;
         int doubleBetCount = 0;
         int bankDoubleBetCount = 0;
         int eventSize = 0;
+        int selectedOddsProduct = 1;
         // Reset here because the static field would otherwise keep counts from the previous
         // coupon.
         bankoMatchCount = 0;
@@ -91,6 +92,7 @@ public class CouponHelper {
                 if (couponItem.isBanko()) {
                     bankoMatchCount++;
                 }
+                selectedOddsProduct *= Math.max(couponItem.getSelectedOdds().size(), 1);
                 // eventSize counts items, not odds: an item with selected odds adds 1 however many
                 // odds it has, and each special selection adds 1.
                 eventSize = eventSize + Math.min(couponItem.getSelectedOdds().size(), 1);
@@ -111,7 +113,7 @@ public class CouponHelper {
         }
 
         if (ObleliaApplication.getInstance().getMyCouponObject().getSystemMap().isEmpty()) {
-            columnCount = (int) ((1) * (Math.pow(2, doubleBetCount)));
+            columnCount = selectedOddsProduct;
         }else{
             getRatioListWithoutBanko(true, couponItems);
             // Example: 5 counted items with 1 banko give 4.
