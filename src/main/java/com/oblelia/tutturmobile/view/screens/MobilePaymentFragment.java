@@ -331,6 +331,11 @@ public class MobilePaymentFragment extends BaseFragment {
             // Reset before handling the result, so the user can submit again after any outcome.
             currentActiveService = SERVICE_IDLE;
 
+            // The user may have left the screen while the request ran; nothing is shown then.
+            if (getBaseActivity() == null) {
+                return;
+            }
+
             if(result instanceof ServiceFailException) {
                 Toast.makeText(getBaseActivity(), getString(R.string.mobile_payment_error), Toast.LENGTH_SHORT).show();
 
