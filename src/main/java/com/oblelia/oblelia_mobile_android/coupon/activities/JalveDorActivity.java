@@ -444,7 +444,9 @@ public class JalveDorActivity extends BaseActivity implements ResponseListener {
 
             @Override
             public void onRetrofitFailed(Throwable t) {
-
+                // A status poll lost to the network ends polling, so the user is told as for any
+                // other transport failure.
+                JalveDorActivity.this.onRetrofitFailed(t);
             }
 
             @Override
