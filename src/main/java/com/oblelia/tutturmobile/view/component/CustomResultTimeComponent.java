@@ -204,7 +204,7 @@ public class CustomResultTimeComponent extends LinearLayout {
 
                     Enums.LiveEventStatus eventStatus = Enums.LiveEventStatus.fromServerName(state);
                     if(currentTime != null){
-                        resultMiddleText.setText(getMinute(currentTime, state) + "" );
+                        resultMiddleText.setText(getMinute(System.currentTimeMillis() - currentTime, state) + "" );
                     } else if (startDate != null) {
                         resultMiddleText.setText(getMinute(System.currentTimeMillis() - startDate, state) );
                     }
