@@ -121,11 +121,13 @@ public class CouponFooter_VH extends ItemObject<CouponFooter> {
                 maxWinnigsView.setText(NumberFormatHelper.formatRealAmount(couponFooter.getMaxWinnings()));
             if(barcodeView != null) {
                 String barcode = couponFooter.getCode();
-                // Only a non-empty code shows the barcode block. Otherwise its visibility is left
-                // unchanged.
+                // Only a non-empty code shows the barcode block. Otherwise it is hidden, so a
+                // recycled row does not keep the previous coupon's code.
                 if(barcode != null && !barcode.isEmpty()){
                     barcodeTextView.setText(couponFooter.getCode());
                     barcodeView.setVisibility(View.VISIBLE);
+                } else {
+                    barcodeView.setVisibility(View.GONE);
                 }
             }
         }
@@ -153,12 +155,16 @@ public class CouponFooter_VH extends ItemObject<CouponFooter> {
     }
 
     /**
-     * When couponCount is 0 or less, the block's visibility is left unchanged.
+     * When couponCount is 0 or less, the block is hidden, so a recycled row does not keep the
+     * previous coupon's count.
      */
     protected void showMultipleCouponInfo(int couponCount) {
         if(canShowMultiplecoupon() && couponCount > 0){
             multipleCouponInfoView.setVisibility(View.VISIBLE);
             couponCountView.setText(CommonFunctions.getNumberString(getContext(), couponCount));
+        }
+        else if (multipleCouponInfoView != null) {
+            multipleCouponInfoView.setVisibility(View.GONE);
         }
     }
 
