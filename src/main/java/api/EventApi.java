@@ -7,6 +7,7 @@ import com.oblelia.oblelia_mobile_android.vo.EventTypeResponseFromApi;
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse;
 import com.oblelia.oblelia_mobile_android.vo.bulletin.FilterGroupNew;
 import com.oblelia.oblelia_mobile_android.vo.bulletin.OddHistoryResponse;
+import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon;
 import com.oblelia.oblelia_mobile_android.vo.event_detail.EventDetailResponse;
 import com.oblelia.oblelia_mobile_android.vo.event_detail.EventDetailStatistics;
 import com.oblelia.oblelia_mobile_android.vo.event_detail.OddGroupDetail;
@@ -63,6 +64,10 @@ public interface EventApi {
 
     @GET("v1/event/detail/{eventId}")
     Object getEventDetail(@Path("eventId") int eventId, Continuation<? super BaseResponse<EventDetailResponse>> continuation);
+
+    /** A played coupon's detail, as the main screen's coupon list refreshes it. */
+    @GET("v2/coupon/iddaa/{couponId}")
+    Object getIddaaCoupon(@Path("couponId") int couponId, Continuation<? super BaseResponse<Coupon>> continuation);
 
     /**
      * eventId is an Integer here, but Retrofit rejects a null path value with an exception before

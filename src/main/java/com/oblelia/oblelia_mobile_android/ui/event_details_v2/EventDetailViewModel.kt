@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.remote.LiveStreamSettingsRepository
 import app.remote.ServiceBundle
+import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
@@ -195,6 +196,8 @@ class EventDetailViewModel constructor(
 
     /** A coupon's detail for the main screen (MainActivity observes it). */
     val couponDetail = MutableLiveData<Any?>()
+    /** The coupon detail that [loadCouponFeed] loaded. */
+    val couponResponse = MutableLiveData<BaseResponse<*>>()
 
     /**
      * The bulletin's live changes reach the detail screen: added events through [resultFlow], changed ones through
@@ -213,13 +216,21 @@ class EventDetailViewModel constructor(
         }
     }
 
-    /** The main screen opens an event (a bulletin row or a coupon tapped): it loads, and MainActivity observes [eventDetail]. */
+    /** The main screen opens an event: [eventDetail] loads it while observed. */
     fun openEvent(eventId: Int) {
         selectedEventId.value = eventId
     }
 
-    /** A coupon tapped on the main screen loads its event, as [openEvent] does (the main screen's coupon click). */
-    fun loadCouponFeed(couponId: Int) = openEvent(couponId)
+    /** A coupon tapped on the main screen loads that coupon's detail (v2/coupon/iddaa), which MainActivity observes in [couponResponse]. */
+    fun loadCouponFeed(couponId: Int) {
+        viewModelScope.launch(defaultDispatcher) {
+            try {
+                couponResponse.postValue(eventDetailRepository.apiService.getIddaaCoupon(couponId))
+            } catch (e: Exception) {
+                // A failed load leaves the coupon list as it is.
+            }
+        }
+    }
 
     /** The main screen starts following the bulletin's live changes: an update of the shown event is marked pending. */
     fun listenDetailEvents() {

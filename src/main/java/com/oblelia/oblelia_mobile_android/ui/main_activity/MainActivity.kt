@@ -826,7 +826,7 @@ class MainActivity : BaseActivity<MainBinding>(),
     }
 
     override fun onCouponClick(coupon: Coupon) {
-        detailsViewModel.openEvent(coupon.id)
+        detailsViewModel.loadCouponFeed(coupon.id)
     }
 
     fun fragmentInjector(): AndroidInjector<Any> {
@@ -1506,7 +1506,7 @@ class MainActivity : BaseActivity<MainBinding>(),
         loginViewModel.registerDetails.observeWith(this, MainActivityHandler(this, 15))
         playedViewModel.playResult.observeWith(this, MainActivityHandler(this, 16))
         mainViewModel.refreshSettled.observe(this, Observer(MainActivityHandler(this, 17)))
-        detailsViewModel.eventDetail.observeWith(this, MainActivityHandler(this, 18))
+        detailsViewModel.couponResponse.observeWith(this, MainActivityHandler(this, 18))
         detailsViewModel.couponDetail.observeWith(this, MainActivityHandler(this, 19))
         binding.jalveDorBottomSheet.fetchCoupons.observeWith(this, MainActivityHandler(this, 20))
         playedViewModel.couponUpdates.observeWith(this, MainActivityHandler(this, 21))

@@ -206,6 +206,11 @@ class DetailJobsTest {
         waitFor { rows().map { it.id }.toSet() == played.toSet() }
         assertEquals(played.toSet(), rows().map { it.id }.toSet())
         assertEquals(20f, rows().first { it.id == played.first() }.cost, 0.001f)
+        // A coupon tapped on the main screen loads that coupon's detail into the slip's coupon list.
+        main.onCouponClick(rows().first { it.id == played.first() })
+        val slipCoupons = main.binding.jalveDorBottomSheet.couponAdapter
+        waitFor { slipCoupons.updatedCoupons[played.first()] != null }
+        assertEquals(20f, slipCoupons.updatedCoupons[played.first()]!!.cost, 0.001f)
         // A row's arrow loads the coupon's details; its share button then copies the coupon's code.
         val screen = all(main.supportFragmentManager).filterIsInstance<PlayedCouponsFragment>().first()
         fun card() = (0 until screen.binding.recyclerView.childCount).map { screen.binding.recyclerView.getChildAt(it) }
