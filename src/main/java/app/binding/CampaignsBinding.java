@@ -22,11 +22,15 @@ public final class CampaignsBinding implements ViewBinding {
     public final ImageView closeButton;
     @NonNull
     public final RecyclerView campaignsList;
+    /** A single campaign shows here as a banner in place of the list. */
+    @NonNull
+    public final ImageView bannerImage;
 
-    public CampaignsBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButton, @NonNull RecyclerView campaignsList) {
+    public CampaignsBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButton, @NonNull RecyclerView campaignsList, @NonNull ImageView bannerImage) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.campaignsList = campaignsList;
+        this.bannerImage = bannerImage;
     }
 
     @Override
@@ -53,6 +57,7 @@ public final class CampaignsBinding implements ViewBinding {
     public static CampaignsBinding bind(@NonNull View rootView) {
         return new CampaignsBinding((LinearLayout) rootView,
                 rootView.findViewById(R.id.closeButton),
-                rootView.findViewById(R.id.campaignsList));
+                rootView.findViewById(R.id.campaignsList),
+                rootView.findViewById(R.id.bannerImage));
     }
 }

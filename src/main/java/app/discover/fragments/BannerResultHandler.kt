@@ -3,7 +3,7 @@ package app.discover.fragments
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import app.binding.CampaignBannerBinding
+import app.binding.CampaignsBinding
 import app.image.loadTransformedImage
 import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.oblelia_mobile_android.util.AppUtils
@@ -31,14 +31,14 @@ class BannerResultHandler(
           val campaigns = resource.data as List<*>?
           if (campaigns != null) {
             if (campaigns.isEmpty()) {
-              val binding = owner.binding as CampaignBannerBinding
+              val binding = owner.binding as CampaignsBinding
               // No campaigns hides the whole section.
               binding.root.visibility = View.GONE
             } else if (campaigns.size == 1) {
               // A single campaign is shown as a banner instead of a list
               val banner = campaigns.first() as Campaign
-              val binding = owner.binding as CampaignBannerBinding
-              binding.campaignsRecyclerView.visibility = View.GONE
+              val binding = owner.binding as CampaignsBinding
+              binding.campaignsList.visibility = View.GONE
               val image: ImageView = binding.bannerImage
               val context: Context = image.context
               // The second argument is 8 dp converted to pixels for this screen's density.
