@@ -123,8 +123,7 @@ public final class WalletEndpoints implements StubServer.Endpoints {
                         return;
                     }
                 }
-                // An IBAN of another bank takes that bank's title and logo, as an added one does (the form
-                // sends the account's old title).
+                // An IBAN of another bank takes that bank's title and logo, as an added one does.
                 boolean otherBank = !account.get("IBAN").getAsString().substring(4, 9).equals(iban.substring(4, 9));
                 account.addProperty("IBAN", iban);
                 account.addProperty("bankName", bank.get("name").getAsString());

@@ -241,6 +241,25 @@ class WalletDepositTest {
     }
 
     @Test
+    fun theAccountFormSavesTheAccountNameThePlayerTyped() {
+        openLoggedIn("banka-islemleri/para-cekme")
+        waitFor { !accounts().isNullOrEmpty() }
+        val before = accounts()!![0]
+        withdrawal()!!.binding.l2.itemKrediKarti.performClick()
+        waitFor { shown<BankAccountFragment>()?.viewModel?.isDetailFetched == true }
+        val edit = shown<BankAccountFragment>()!!
+        // The player clears the account's name, types its IBAN again as the field shows it and names the account anew.
+        edit.binding.bankTitleInput.setText("")
+        edit.binding.ibanInput.setText("TR12 0001 0009 8765 4321 0987 65")
+        edit.binding.bankTitleInput.setText("Kira hesabım")
+        edit.binding.saveButton.performClick()
+        answer()
+        waitFor { accounts()?.getOrNull(0)?.bankTitle.let { it != null && it != before.bankTitle } }
+        assertEquals("Kira hesabım", accounts()?.getOrNull(0)?.bankTitle)
+        assertEquals(before.IBAN, accounts()!![0].IBAN)
+    }
+
+    @Test
     fun theAccountFormNamesTheBankOfATypedIban() {
         openLoggedIn("banka-islemleri/para-cekme")
         waitFor { !accounts().isNullOrEmpty() }

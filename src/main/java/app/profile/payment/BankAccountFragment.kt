@@ -136,7 +136,7 @@ class BankAccountFragment : BaseFragment<PhoneBinding>() {
         lifecycleScope.launch {
             if (validateForm()) {
                 // Any result other than FAILED or BANK_EXISTS is treated as success.
-                val hash = viewModel.saveBankAccount(modal, DateUtils.getCurrentDateSimple(), binding.defaultCheckBox.isChecked)
+                val hash = viewModel.saveBankAccount(modal.copy(bankTitle = binding.bankTitleInput.text.toString()), DateUtils.getCurrentDateSimple(), binding.defaultCheckBox.isChecked)
                 when (hash) {
                     ProfilePaymentUtils.FAILED -> {
                         showErrorDialog(getString(R.string.request_failure))
