@@ -38,8 +38,7 @@ class EmptyActivity : BaseActivity<ViewBinding>() {
     override fun initView(savedInstanceState: Bundle?) {}
 
     /**
-     * Runs only when the garbage collector finalizes this instance, not when the screen closes,
-     * and then lets a no-connection screen be shown again.
+     * Runs when the screen is destroyed, and then lets a no-connection screen be shown again.
      */
     override fun finalize() {
         connectionManager.noConnectionShown = false

@@ -6,10 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import app.bootstrap.OfflineActionQueue
 import app.update.UpdateAppDialogFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -145,5 +147,28 @@ class StartFlowTest {
         waitFor { countMains(); mains > 0 }
         repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25); countMains() }
         assertEquals(1, mains)
+    }
+
+    /** Opens the no-connection screen and closes it; the screen itself is no longer held afterwards. */
+    private fun openAndCloseTheNoConnectionScreen(): OfflineActionQueue {
+        val screen = Robolectric.buildActivity(NoConnectionsActivity::class.java).setup()
+        val queue = screen.get().connectionManager
+        screen.pause().stop().destroy()
+        return queue
+    }
+
+    /** A closed no-connection screen, once collected, does not clear the mark of the one shown after it. */
+    @Test
+    fun aClosedNoConnectionScreenLeavesTheNextOnesMark() {
+        val queue = openAndCloseTheNoConnectionScreen()
+        assertFalse(queue.noConnectionShown)
+        Robolectric.buildActivity(NoConnectionsActivity::class.java).setup()
+        queue.noConnectionShown = true
+        repeat(20) {
+            System.gc()
+            System.runFinalization()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(queue.noConnectionShown)
     }
 }

@@ -97,7 +97,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), HasAndroidI
         initView(bundle)
     }
 
-    open fun finalize() {
+    // Internal, so the JVM does not take it for the object's finalizer and run it again after
+    // the garbage collector finds the destroyed screen.
+    internal open fun finalize() {
     }
 
     public override fun onDestroy() {
