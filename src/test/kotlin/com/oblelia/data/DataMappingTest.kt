@@ -6,6 +6,10 @@ import com.oblelia.data.util.ApiErrorResponse
 import com.oblelia.data.util.ApiResponse
 import com.oblelia.data.util.ApiSuccessResponse
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
+import com.oblelia.oblelia_mobile_android.helpers.converters.GsonConverterFactory
+import com.oblelia.oblelia_mobile_android.helpers.models.responses.ErrorResponse
 import com.oblelia.oblelia_mobile_android.vo.EventType
 import com.oblelia.oblelia_mobile_android.vo.live_score.LiveResultResponse
 import com.oblelia.oblelia_mobile_android.vo.live_score.Score
@@ -21,7 +25,9 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +115,19 @@ class DataMappingTest {
         val bare = Gson().fromJson(json.replace("\"eventTypeId\":5", "\"eventTypeId\":77").replace("\"statistic\"", "\"x\""), LiveResultResponse::class.java).toLiveResult()
         assertNull(bare.statistic)
         assertEquals(BulletinEventType.football, bare.eTypeName)
+    }
+
+    /** A plain answer comes back with its text as the message; a broken object answer fails as broken. */
+    @Test
+    fun plainAnswersKeepTheirTextAndBrokenOnesFail() {
+        val converter = GsonConverterFactory.create(GsonBuilder().setLenient().create())
+            .responseBodyConverter(ErrorResponse::class.java, arrayOf(), null)!!
+        val plain = converter.convert("Unauthorized".toResponseBody("text/plain".toMediaType())) as ErrorResponse
+        assertEquals("Unauthorized", plain.message)
+        assertFalse(plain.isStatus)
+        assertThrows(JsonSyntaxException::class.java) {
+            converter.convert("{\"code\":\"x\",\"message\":\"m\"}".toResponseBody("application/json".toMediaType()))
+        }
     }
 
     @Test

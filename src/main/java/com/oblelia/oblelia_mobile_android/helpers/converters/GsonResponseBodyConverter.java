@@ -30,7 +30,9 @@ final class GsonResponseBodyConverter<T> implements Converter<okhttp3.ResponseBo
     @Override
     public T convert(okhttp3.ResponseBody value) throws IOException {
 
-        JsonReader jsonReader = mGson.newJsonReader(value.charStream());
+        // The body is read once, so the fallback below can read it again from its start.
+        String body = value.string();
+        JsonReader jsonReader = mGson.newJsonReader(new StringReader(body));
         // Lenient mode lets the reader accept input that strict JSON rejects, such as unquoted
         // names.
         jsonReader.setLenient(true);
@@ -39,7 +41,7 @@ final class GsonResponseBodyConverter<T> implements Converter<okhttp3.ResponseBo
             return mAdapter.read(jsonReader);
         } catch (Exception e) {
             e.printStackTrace();
-            JsonReader fixedReader = fixResponsedJSON(jsonReader, value);
+            JsonReader fixedReader = fixResponsedJSON(mGson.newJsonReader(new StringReader(body)), body);
             if (fixedReader == null) {
                 throw e;
             }
@@ -54,7 +56,7 @@ final class GsonResponseBodyConverter<T> implements Converter<okhttp3.ResponseBo
 
 
     // Wraps a plain response into a {status:..., message:...} object
-    private JsonReader fixResponsedJSON(JsonReader jsonReader, okhttp3.ResponseBody value) {
+    private JsonReader fixResponsedJSON(JsonReader jsonReader, String body) {
 
         JsonReader tempJsonReader = null;
         String typeforJson = "status";
@@ -62,7 +64,7 @@ final class GsonResponseBodyConverter<T> implements Converter<okhttp3.ResponseBo
         try {
 
             String gsonString = mGson.fromJson(jsonReader, String.class);
-            String manipulatedGson = "{" + mGson.toJson(typeforJson) + ":" + mGson.toJson(gsonString) + "," + mGson.toJson("message") + ":" + mGson.toJson(value.string()) + "}";
+            String manipulatedGson = "{" + mGson.toJson(typeforJson) + ":" + mGson.toJson(gsonString) + "," + mGson.toJson("message") + ":" + mGson.toJson(body) + "}";
 
             mGson.toJsonTree(manipulatedGson);
 
