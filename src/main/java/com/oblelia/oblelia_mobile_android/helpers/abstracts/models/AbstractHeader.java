@@ -47,7 +47,8 @@ public class AbstractHeader<T> extends AbstractModel {
 
     @Override
     public String getName() {
-        return name;
+        // Reads the model's field, the one that setName writes.
+        return super.name;
     }
 
     public ArrayList<T> getContents() {
