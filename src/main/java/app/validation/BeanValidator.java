@@ -15,10 +15,12 @@ import java.util.ArrayList;
 public final class BeanValidator {
 
     public final String path;
+    public final Class beanClass;
     public final ArrayList fields = new ArrayList();
 
     public BeanValidator(Class clazz, String parentPath) throws KfsValidationException {
 
+        this.beanClass = clazz;
         // A top-level bean uses its simple class name as path; a nested one joins it to the parent
         // path with the "." separator, e.g. "Order" then "Order.Address".
         this.path = parentPath == null
@@ -38,7 +40,7 @@ public final class BeanValidator {
         collectFields(clazz.getSuperclass());
 
         for (Field field : clazz.getDeclaredFields()) {
-            FieldConstraints fieldConstraints = new FieldConstraints(path, field);
+            FieldConstraints fieldConstraints = new FieldConstraints(path, field, this);
             // Fields with neither a constraint nor a nested validator are not kept.
             if (fieldConstraints.constraints.size() > 0 || fieldConstraints.nested != null) {
                 fields.add(fieldConstraints);

@@ -22,7 +22,7 @@ public final class FieldConstraints {
     public final ArrayList constraints = new ArrayList();
     public BeanValidator nested;
 
-    public FieldConstraints(String path, Field field) throws KfsValidationException {
+    public FieldConstraints(String path, Field field, BeanValidator owner) throws KfsValidationException {
         this.path = path;
         this.field = field;
         // Made accessible up front so BeanValidator can read private fields through Field.get.
@@ -37,8 +37,9 @@ public final class FieldConstraints {
             Class annoType = annotation.annotationType();
             if (annoType == Nested.class) {
                 // The nested validator is built for the field's declared type, with the owner's
-                // path as parent.
-                nested = new BeanValidator(field.getType(), path);
+                // path as parent. A field of the owner's own class (a tree or list node) reuses the
+                // owner, which is still being built, so building it ends.
+                nested = field.getType() == owner.beanClass ? owner : new BeanValidator(field.getType(), path);
             } else {
                 // Path used in the error message, e.g. "Order.total".
                 String fieldPath = path + "." + field.getName();
