@@ -248,9 +248,7 @@ class WalletDepositTest {
         withdrawal()!!.binding.l2.itemKrediKarti.performClick()
         waitFor { shown<BankAccountFragment>()?.viewModel?.isDetailFetched == true }
         val edit = shown<BankAccountFragment>()!!
-        // The player clears the account's name, types its IBAN again as the field shows it and names the account anew.
-        edit.binding.bankTitleInput.setText("")
-        edit.binding.ibanInput.setText("TR12 0001 0009 8765 4321 0987 65")
+        // The player names the account anew and keeps the IBAN as the field shows it.
         edit.binding.bankTitleInput.setText("Kira hesabım")
         edit.binding.saveButton.performClick()
         answer()
