@@ -31,6 +31,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment2
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragment
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.WrapContentLinearLayoutManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import login.viewmodel.LoginViewModel
@@ -82,6 +83,8 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
     val defaultSubFilter = SocialTab.TAB_MY_CIRCLE
     var selectedSubFilterId = defaultSubFilter.subFilterId
     private var bubbleTimer: CountDownTimer? = null
+    /** The last reload's fetch, which a new reload replaces. */
+    private var reloadJob: Job? = null
 
 
     fun resetFilterSelection() {
@@ -116,7 +119,10 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
             subFilterId = selectedSubFilterId
         }
 
-        lifecycleScope.launch {
+        // A new reload cancels the last one, and the view's end cancels both, so no answer reaches a list it
+        // was not asked for or a destroyed view.
+        reloadJob?.cancel()
+        reloadJob = viewLifecycleOwner.lifecycleScope.launch {
             fetchBestFeeds(needsReload)
             // The circle's feeds of the filter just set, from their first page.
             filterViewModel.reset()
