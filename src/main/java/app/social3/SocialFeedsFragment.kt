@@ -307,9 +307,9 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
             updateFeedVisibility(false)
             reloadFeeds()
         }
-        // 30 s with one tick per second. A tick at 12 400 ms left stores 12. Only resetBubbleTimer
-        // starts it.
-        bubbleTimer = object : CountDownTimer(bubbleDelaySeconds * 1000L, 1000L) {
+        // 30 s with one tick per second, whatever the last view's countdown left in
+        // bubbleDelaySeconds. A tick at 12 400 ms left stores 12. Only resetBubbleTimer starts it.
+        bubbleTimer = object : CountDownTimer(30 * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 bubbleDelaySeconds = millisUntilFinished / 1000
             }
