@@ -10,7 +10,8 @@ suspend fun loadSocialFeedPage(
         var onlyFollowing = 0
         // With no event id there is nothing to request, so an empty page is returned.
         val eventId = eventDetailViewModel.eventId.value ?: return emptyList<Any>()
-        if(eventDetailViewModel.isRefreshing.value == true) {
+        // The authors-only tab asks for the authors' feed.
+        if(eventDetailViewModel.onlyMine.value == true) {
             onlyFollowing = 1
         }
         // pageCount + 1 asks for the page after those already loaded.
